@@ -1,0 +1,27 @@
+package com.fenreren;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class Utils {
+    /**
+     * Copies in 1024-byte chunks until read returns -1. Neither stream is closed, and an exception
+     * ends the copy without reaching the caller.
+     */
+    public static void CopyStream(InputStream is, OutputStream os)
+    {
+        int buffer_size = 1024;
+        try
+        {
+            byte[] bytes=new byte[buffer_size];
+            for(;;)
+            {
+              int count=is.read(bytes, 0, buffer_size);
+              if(count==-1)
+                  break;
+              os.write(bytes, 0, count);
+            }
+        }
+        catch(Exception ex){}
+    }
+}
