@@ -159,6 +159,7 @@ public class MITLoginPageActivity extends Activity implements View.OnClickListen
         loginWithQr = (TextView) findViewById(R.id.loginWithQr);
         loginWithQr.setPaintFlags(loginWithQr.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loginWithQr.setOnClickListener(this);
+        findViewById(R.id.studRegistration).setOnClickListener(this);
 
         getCurrentVersion();
 
@@ -246,6 +247,9 @@ public class MITLoginPageActivity extends Activity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.loginWithQr:
                 callForScan();
+                break;
+            case R.id.studRegistration:
+                studRegistration();
                 break;
             case R.id.eye:
                 if (flag) {
