@@ -402,7 +402,7 @@ public class MITLoginPageActivity extends Activity implements View.OnClickListen
                     txtBaseUrl = new EditText(this);
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     txtBaseUrl.setLayoutParams(linearParams);
-                    txtBaseUrl.setText(pref.getString("base_url", baseURL));
+                    txtBaseUrl.setText(baseURL);
                     txtEmailID.setText(emailID);
                     txtBaseUrl.setSelection(txtBaseUrl.getText().length());
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);

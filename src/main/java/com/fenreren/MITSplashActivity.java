@@ -58,7 +58,7 @@ public class MITSplashActivity extends Activity implements View.OnClickListener{
 			setContentView(R.layout.activity_splash_check_internet);
 			errorLayout = findViewById(R.id.errorLayout);
 			errorLayout.setVisibility(View.GONE);
-			splashLayout = findViewById(R.id.errorLayout);
+			splashLayout = findViewById(R.id.splashLayout);
 			btnLogout = findViewById(R.id.btnLogout);
 			btnLogout.setOnClickListener(this);
 			ImageView imageView = findViewById(R.id.imageView);
@@ -77,7 +77,7 @@ public class MITSplashActivity extends Activity implements View.OnClickListener{
 			setContentView(R.layout.activity_main);
 			errorLayout = findViewById(R.id.errorLayout);
 			errorLayout.setVisibility(View.GONE);
-			splashLayout = findViewById(R.id.errorLayout);
+			splashLayout = findViewById(R.id.splashLayout);
 
 			btnLogout = findViewById(R.id.btnLogout);
 			btnLogout.setOnClickListener(this);

@@ -37,8 +37,8 @@ public abstract class ErpTest {
 		erp = ErpServer.start(0);
 		pref = context().getSharedPreferences("authDetails", 0);
 		pref.edit().putString("base_url", erp.baseUrl()).putString("authToken", "token-1")
-				.putString("studentId", "101").putString("userId", "501").putString("userName", "Asha Patil")
-				.putString("instituteId", "1").putString("organizationId", "1").commit();
+				.putString("studentId", "101").putString("userId", "501").putString("studentName", "Asha Patil")
+				.putString("email_id", "asha@example.edu").putString("img_url", "/img/101.png").putString("isParent", "false").commit();
 	}
 
 	@After

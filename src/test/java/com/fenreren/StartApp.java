@@ -44,6 +44,7 @@ public class StartApp {
 				AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 				((MITLoginPageActivity) screen).txtBaseUrl.setText(erp.baseUrl());
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+				ErpTest.await(() -> true);
 				((EditText) screen.findViewById(R.id.txtUserName)).setText(login.substring(0, login.indexOf(':')));
 				((EditText) screen.findViewById(R.id.txtPassword)).setText(login.substring(login.indexOf(':') + 1));
 				System.out.println("-- sets the base URL to " + erp.baseUrl() + " and taps Login");
@@ -64,17 +65,19 @@ public class StartApp {
 		long end = System.currentTimeMillis() + 5000;
 		Intent[] next = new Intent[1];
 		try {
-			ErpTest.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null || System.currentTimeMillis() > end);
+			// passes over intents with no component, such as a permission request
+			ErpTest.await(() -> ((next[0] = shadowOf(screen).getNextStartedActivity()) != null && next[0].getComponent() != null)
+					|| System.currentTimeMillis() > end);
 		} catch (AssertionError e) {
 			return null;
 		}
-		if (next[0] == null)
-			print(screen);
-		return next[0];
+		return next[0] == null || next[0].getComponent() == null ? null : next[0];
 	}
 
+	/** Prints the screen once its first requests have had a second to be answered. */
 	private static Activity show(Activity screen) {
-		ErpTest.await(() -> true);
+		long end = System.currentTimeMillis() + 1000;
+		ErpTest.await(() -> System.currentTimeMillis() > end);
 		print(screen);
 		return screen;
 	}
@@ -82,13 +85,13 @@ public class StartApp {
 	private static void print(Activity screen) {
 		System.out.println("== " + screen.getClass().getSimpleName() + " (" + screen.getTitle()
 				+ (screen.getActionBar() != null ? ", bar: " + screen.getActionBar().getTitle() : "") + ")");
-		System.out.println("   " + ErpTest.texts(screen.getWindow().getDecorView()));
+		System.out.println("   " + ErpTest.texts(screen.getWindow().getDecorView()).replace('\n', ' '));
 		GridView grid = screen.findViewById(R.id.gridview1);
 		if (grid != null && grid.getAdapter() != null) {
 			ListAdapter tiles = grid.getAdapter();
 			StringBuilder out = new StringBuilder();
 			for (int i = 0; i < tiles.getCount(); i++)
-				out.append(i > 0 ? " | " : "").append(((TextView) tiles.getView(i, null, grid).findViewById(R.id.lblHeading)).getText().toString().trim());
+				out.append(i > 0 ? " | " : "").append(((TextView) tiles.getView(i, null, grid).findViewById(R.id.lblHeading)).getText().toString().trim().replace('\n', ' '));
 			System.out.println("   tiles: " + out);
 		}
 		if (ShadowToast.getTextOfLatestToast() != null)
