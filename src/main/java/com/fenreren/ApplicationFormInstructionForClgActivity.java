@@ -978,7 +978,7 @@ public class GetStudentDetailsListAsyncCall extends AsyncTask<String[], String, 
             editor.remove("alternate_ContachNo");
             // commit writes synchronously, so the keys are gone before the login screen starts.
             editor.commit();
-            Intent intent = new Intent(ApplicationFormInstructionForClgActivity.this, NewLoginPage.class);
+            Intent intent = new Intent(ApplicationFormInstructionForClgActivity.this, MITLoginPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);

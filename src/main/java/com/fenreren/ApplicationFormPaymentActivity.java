@@ -756,8 +756,11 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 		// is always sent empty and forReregistration always "false".
 		String[] headerParamName = { "authToken", "forReregistration","instituteCourseStrengthId","paymentType","ddno","ddDate","bankName","branchName","amount","cashReceiptNo",
 				"paymentMode"};
-		String[] headerParamValue = { appSharedPrefs.getString("authToken", ""), "false", institute_strength_id, "", edtDDNo.getText().toString(), edtDate.getText().toString(),
-				edtBankName.getText().toString(), edtBranchName.getText().toString(),saveAmount, edtCashRecNo.getText().toString(), paymentMode
+		// NEFT details go in the DD fields (ddno, ddDate, bankName), as the saved fee detail brings them back.
+		boolean neft = "NEFT".equals(paymentMode);
+		String[] headerParamValue = { appSharedPrefs.getString("authToken", ""), "false", institute_strength_id, "", (neft ? edtTransId : edtDDNo).getText().toString(),
+				(neft ? edtNeftTransDate : edtDate).getText().toString(), (neft ? edtNeftBankName : edtBankName).getText().toString(),
+				edtBranchName.getText().toString(),saveAmount, edtCashRecNo.getText().toString(), paymentMode
 				};
 
 		currentAsyncCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,

@@ -754,7 +754,7 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
                 break;
 
             case 4: {
-                SharedPreferences authDetails = getSharedPreferences("authDetails",MODE_PRIVATE);
+                authDetails = getSharedPreferences("authDetails",MODE_PRIVATE);
                 FCMUnRegistrationAsyncCall unRegisterfcmid = new FCMUnRegistrationAsyncCall();
                 // The request, parameter and value arrays are built before the editor removes
                 // authToken below. The unregister call therefore still carries the token that was
@@ -884,7 +884,7 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Calendar\n").setLogo(R.drawable.new_calendar).setIntent(new Intent(this,HolidayEventCalendarActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Daily \nAttendance").setLogo(R.drawable.new_dailyattendance).setIntent(new Intent(this, CurrentMonthAttendanceActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Monthly \nAttendance").setLogo(R.drawable.new_monthlyattendance).setIntent(new Intent(this, StudentMonthlyAttendanceActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
-            newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Homework\n").setLogo(R.drawable.new_homework).setIntent(new Intent(this, StudentAssignmentActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
+            newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Homework\n").setLogo(R.drawable.new_homework).setIntent(new Intent(this, com.fenreren.StudentHomeworkActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Syllabus\n").setLogo(R.drawable.new_syllabus).setIntent(new Intent(this, SyllabusSubjectListActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Session Plan\n").setLogo(R.drawable.new_sessionplan).setIntent(new Intent(this, SessionPlanActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
                     if(custHelper.equalsIgnoreCase("INDIRA_PUNE")){
@@ -895,10 +895,10 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
             }
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Document \nrequest").setLogo(R.drawable.new_document).setIntent(new Intent(this, com.fenreren.DocHistoryActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
-            // HPTELIBRARY routes the Library tile to LibraryDetails; every other customer gets
+            // HPTELIBRARY routes the Library tile to the OPAC search; every other customer gets
             // BookIssuedActivity.
             if(custHelper.equalsIgnoreCase("HPTELIBRARY")){
-                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryDetails.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
+                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryOpacActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
             }else{
                 newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookIssuedActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
@@ -943,7 +943,7 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
             }
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Infrastructure\n").setLogo(R.drawable.new_infra).setIntent(new Intent(this, com.fenreren.InfrastructureActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             if(custHelper.equalsIgnoreCase("HPTELIBRARY")){
-                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryDetails.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
+                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryOpacActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
             }else{
                 newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookIssuedActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));

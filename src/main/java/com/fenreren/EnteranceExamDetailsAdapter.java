@@ -1,5 +1,6 @@
 package com.fenreren;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -103,6 +104,7 @@ public class EnteranceExamDetailsAdapter extends BaseAdapter {
 			}
 			
 			Log.e("Position=>", "" + (position + 1));
+			holder.txtSrNo.setText("" + (position + 1));
 			
 			holder.delete1.setOnClickListener(new View.OnClickListener() {
 			
@@ -210,6 +212,7 @@ protected void onPostExecute(String result) {
 		if (error == false) {
 			try {
 				Intent mIntent = new Intent(context,FinalEnteranceExamDetailsActivity.class);
+				mIntent.putExtras(((Activity) context).getIntent());
 				context.startActivity(mIntent);
 			} catch (Exception e1) {
 				e1.printStackTrace();

@@ -198,7 +198,7 @@ public class InfraComplaintActivity extends Activity implements View.OnClickList
                                     "true"
                             },
                             {"authToken", "StudentId", "buildingId", "infrastructureDetailId", "occupantId", "hostelPolicyId", "hostelComplaintTypeMasterId", "complaintReason", "roomArray"},
-                            {pref.getString("authToken", " "), pref.getString("StudentId", ""), buildingId, infraDetailId, occupantId, hostelPolicyId, hstlCompTypeMstrId, reason, TextUtils.join(",", complaintListIdTemp)},
+                            {pref.getString("authToken", " "), pref.getString("studentId", ""), buildingId, infraDetailId, occupantId, hostelPolicyId, hstlCompTypeMstrId, reason, TextUtils.join(",", complaintListIdTemp)},
                     };
                     submitCompListAsyncCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data);
                 }
@@ -464,7 +464,7 @@ public class InfraComplaintActivity extends Activity implements View.OnClickList
                         policyIdList = new ArrayList();
                         occupantIdList = new ArrayList();
 
-                        for (int i = 0; i < jsonDetailArray.length() - 1; i++) {
+                        for (int i = 0; i < jsonDetailArray.length(); i++) {
                             JSONObject jsonObjects = null;
                             jsonObjects = jsonDetailArray.getJSONObject(i);
 
@@ -582,7 +582,7 @@ public class InfraComplaintActivity extends Activity implements View.OnClickList
                         occupantIdList = new ArrayList();
                         occupantIdList.add(0);
 
-                        for (int i = 0; i < jsonDetailArray.length() - 1; i++) {
+                        for (int i = 0; i < jsonDetailArray.length(); i++) {
                             JSONObject jsonObjects = null;
                             jsonObjects = jsonDetailArray.getJSONObject(i);
 

@@ -45,6 +45,7 @@ public class LeaveApplicationHistoryApprovalDetails extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pop_leave_history_approval_details);
+		tblApprovalHistory = (TableLayout) findViewById(R.id.tblApprovalHistory);
 
 		// Style the action bar.
 		getActionBar().setBackgroundDrawable(

@@ -242,6 +242,8 @@ public class LeaveApplicationHistoryDetails extends Activity {
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.setTitle("Leave details");
                     TextView CancelPopup = (TextView) dialog.findViewById(R.id.txtLeaveDetailsCancel);
+                    tblApprovalHistory = (TableLayout) dialog.findViewById(R.id.tblApprovalHistory);
+                    showTableStructure();
 
                     dialog.show();
                     CancelPopup.setOnClickListener(new View.OnClickListener() {
@@ -346,7 +348,7 @@ public class LeaveApplicationHistoryDetails extends Activity {
                     SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy");
                     Date date = null;
                     try {
-                        date = sdf.parse(workSheetDate);
+                        date = sdf2.parse(workSheetDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

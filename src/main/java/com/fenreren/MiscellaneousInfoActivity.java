@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenreren.common.StudentAccountDetails;
-import com.fenreren.custom.adapter.MiscInfoAdapter;
+import com.fenreren.custom.adapter.StudentMiscellaneousFeeInfoAdapter;
 import com.fenreren.model.MiscInfo;
 
 import java.text.DateFormat;
@@ -216,7 +216,7 @@ public class MiscellaneousInfoActivity extends Activity {
 									setGeneratedDate1((misc.has("generatedDate")?misc.getString("generatedDate"):"-")));
 						}				 				
 					    
-						MiscInfoAdapter miscAdapter=new MiscInfoAdapter(MiscellaneousInfoActivity.this, miscInfoList);
+						StudentMiscellaneousFeeInfoAdapter miscAdapter=new StudentMiscellaneousFeeInfoAdapter(MiscellaneousInfoActivity.this, miscInfoList);
 						miscFeeList.setAdapter(miscAdapter);
 						miscFeeList.setVisibility(View.VISIBLE);
 						txtNoRecordFound.setVisibility(View.GONE);

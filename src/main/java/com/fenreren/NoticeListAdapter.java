@@ -173,6 +173,7 @@ public class NoticeListAdapter extends BaseAdapter implements Filterable  {
 				// The list is read at click time, so position refers to whatever list is shown
 				// then.
 				intent.putExtra("employeeName", announcementList.get(position).getEmployeeName());
+				intent.putExtra("img_url", announcementList.get(position).getImageURL());
 				intent.putExtra("heading", announcementList.get(position).getHeading());
 				intent.putExtra("announcementId", announcementList.get(position).getAnnouncementId());
 				intent.putExtra("createdDate", announcementList.get(position).getCreatedDate());

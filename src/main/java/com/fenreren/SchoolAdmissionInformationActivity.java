@@ -272,6 +272,7 @@ public class SchoolAdmissionInformationActivity extends Activity {
                     // This view shows the totalDocument value.
                     txtDocsToBeSubmitted.setText(docSubMessage);
                     txtDocsAlreadySubmitted.setText(docAlreadySub);
+                    txtDocsRemaining.setText(docReanaingSub);
 
                     textView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.VISIBLE);

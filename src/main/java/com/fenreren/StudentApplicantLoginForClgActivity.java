@@ -1580,7 +1580,7 @@ protected void onPostExecute(String result) {
 							public void onClick(DialogInterface dialog,
 									int whichButton) {
 								dialog.dismiss();
-								Intent intent = new Intent(StudentApplicantLoginForClgActivity.this,NewLoginPage.class);
+								Intent intent = new Intent(StudentApplicantLoginForClgActivity.this,MITLoginPageActivity.class);
 								
 								startActivity(intent);
 								

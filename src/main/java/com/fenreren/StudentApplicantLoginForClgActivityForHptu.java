@@ -33,6 +33,7 @@ import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,6 +74,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
     List<String> tempCourseList, roundStructureIdList;
     HashMap<String, ArrayList<String>> instituteNameMap = new HashMap<String, ArrayList<String>>();
     HashMap<String, ArrayList<String>> courseNameMap = new HashMap<String, ArrayList<String>>();
+    HashMap<String, String> roundStructureIdMap = new HashMap<String, String>();
     private int year;
     private int date;
     private int month;
@@ -170,7 +172,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                     instituteStrengthId = spnCourseIdList.get(spnCourse.getSelectedItemPosition());
                     Log.e("instituteStrengthId ==>", "" + instituteStrengthId);
 
-                    roundStructureId = roundStructureIdList.get(spnCourse.getSelectedItemPosition());
+                    roundStructureId = roundStructureIdMap.get(instituteStrengthId);
                     Log.e("roundStructureId ==>", "" + roundStructureId);
                 }
             }
@@ -294,8 +296,8 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
         switch (v.getId()) {
             case R.id.btnRegister: {
                 String campus = spnCamppusNameList.get(spnCamppusName.getSelectedItemPosition()).toString();
-                String instName = spnInstituteNameList.get(spnInstituteName.getSelectedItemPosition()).toString();
-                String cName = spnCourseNameList.get(spnCourse.getSelectedItemPosition()).toString();
+                String instName = campusInstituteNameList.get(spnInstituteName.getSelectedItemPosition()).toString();
+                String cName = courseNameList.get(spnCourse.getSelectedItemPosition()).toString();
                 Log.e("campusName=", "" + campus);
                 Log.e("instituteName=", "" + instName);
                 Log.e("courseName=", "" + cName);
@@ -920,9 +922,9 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                                 @Override
                                 public void onClick(View v) {
                                     saveMergeUrl = pref.getString("base_url", " ") + "/saveMergerOfUserLoginsApp.json?emailId="+
-                                            edtEmail.getText().toString()+"&dob="+edtDob.getText().toString()+"&motherName="+edtMothName.getText().toString()+
-                                            "&adhar="+edtAdharCardNo.getText().toString()+ "&passport="+edtPassportNo.getText().toString()+"&otp="+
-                                            edtOtp.getText().toString()+"&InstituteCourseStrength="+instituteStrengthId+"&roundStructureId="+roundStructureId+"&customerId=1";
+                                            URLEncoder.encode(edtEmail.getText().toString())+"&dob="+URLEncoder.encode(edtDob.getText().toString())+"&motherName="+URLEncoder.encode(edtMothName.getText().toString())+
+                                            "&adhar="+URLEncoder.encode(edtAdharCardNo.getText().toString())+ "&passport="+URLEncoder.encode(edtPassportNo.getText().toString())+"&otp="+
+                                            URLEncoder.encode(edtOtp.getText().toString())+"&InstituteCourseStrength="+instituteStrengthId+"&roundStructureId="+roundStructureId+"&customerId=1";
 
                                     if(edtEmail.getText().toString().equalsIgnoreCase("")){
                                         Toast.makeText(getApplicationContext(), "E-mail id can not be blank !", Toast.LENGTH_LONG).show();
@@ -1095,7 +1097,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
 
                                         spnCourseIdList.add(icsId);
                                         spnCourseNameList.add(icsId + "@@" + cInstitutId);
-                                        roundStructureIdList.add(roundStructureId);
+                                        roundStructureIdMap.put(icsId, roundStructureId);
                                         courseNameMap.put(iId, (ArrayList<String>) spnCourseNameList);
 
                                     }
@@ -1267,7 +1269,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        Intent intent = new Intent(StudentApplicantLoginForClgActivityForHptu.this, NewLoginPage.class);
+                        Intent intent = new Intent(StudentApplicantLoginForClgActivityForHptu.this, MITLoginPageActivity.class);
                         startActivity(intent);
 
                     }

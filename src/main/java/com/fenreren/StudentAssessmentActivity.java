@@ -510,7 +510,7 @@ public class StudentAssessmentActivity extends Activity implements View.OnClickL
                         listOfAssessment.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 String docId = studentPreviousAssesmentList.get(position).getDocId();
-                                Intent intent = new Intent(StudentAssessmentActivity.this, StudentPreviousAssessmentDetailActivity.class);
+                                Intent intent = new Intent(StudentAssessmentActivity.this, StudentAssessmentDetailActivity.class);
                                 intent.putExtra("docId", docId);
                                 // Previous assessments always open with the remark flag off,
                                 // whatever the server sent.

@@ -1053,7 +1053,7 @@ public class StudentOtherInfo extends Fragment implements View.OnClickListener, 
 
                                 }
                                 else if (Gender.trim().equalsIgnoreCase("") || Gender.trim().equalsIgnoreCase("-")) {
-                                    txtFreezProfWarning.setText("Please enter address..!!");
+                                    txtFreezProfWarning.setText("Please select gender..!!");
 
                                 }
                                 else if (schoolName.trim().equalsIgnoreCase("") || schoolName.trim().equalsIgnoreCase("-")) {

@@ -70,7 +70,7 @@ public class TenthMarks extends Fragment implements  RadioGroup.OnCheckedChangeL
      * Set from each object in the saved-details response. The values acted on are ReqAccepted,
      * canChange and ReqSent.
      */
-    String editingStatus;
+    String editingStatus = "";
     /**
      * This is 0 until StudentDOBAsyncCall sets it.
      */

@@ -39,6 +39,7 @@ public class StudentAccountDetails extends Activity{
 	 Context context;
 
 	 public void viewImage(SharedPreferences prefs, ActionBar actionBar, final Context context, final ImageView imageViewFlipper){
+		 this.context = context;
 		 // DISPLAY_SHOW_CUSTOM is needed for the image view set below to appear.
 		 actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_CUSTOM);
 		 // The URL is base_url + img_url + "/". The appended millisecond stamp makes each URL
@@ -235,7 +236,7 @@ public class StudentAccountDetails extends Activity{
 					}
 			 }catch (Exception e){
 				 e.printStackTrace();
-				 Toast.makeText(getApplicationContext(), ""+e.getMessage(), Toast.LENGTH_LONG).show();
+				 Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_LONG).show();
 				 return;
 			 }
 

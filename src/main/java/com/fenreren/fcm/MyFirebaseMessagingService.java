@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -25,6 +26,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	NotificationCompat.Builder notificationBuilder;
 	private static int notificationId = 0;
 	public static final int NOTIFICATION_ID = 1;
+
+	/**
+	 * Firebase hands over a new push token: it is kept in "fcmRegistrationDetails" under
+	 * "fcmRegistrationId", where login registers it with the server and logout unregisters it.
+	 */
+	@Override
+	public void onNewToken(String token) {
+		SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("fcmRegistrationDetails", 0).edit();
+		editor.putString("fcmRegistrationId", token);
+		editor.commit();
+	}
 
 	@Override
 	public void onMessageReceived(RemoteMessage notification) {

@@ -312,16 +312,16 @@ public class InstallmentDetailsAdapter extends BaseAdapter {
 				System.out.println("Integer Part: " + str_number.substring(0, dotPosition));//fetch integer part
 				System.out.println("Decimal Part: " + str_number.substring(dotPosition));
 				if(str_number.substring(dotPosition).equalsIgnoreCase(".0")){
-					payableAmount="\u20b9"+" "+str_number.substring(0, dotPosition)+str_number.substring(dotPosition)+"0";
-					Log.e("payableAmount=", payableAmount+"");
+					this.payableAmount="\u20b9"+" "+str_number.substring(0, dotPosition)+str_number.substring(dotPosition)+"0";
+					Log.e("payableAmount=", this.payableAmount+"");
 				txtPayableAmount
-				.setText(payableAmount);
+				.setText(this.payableAmount);
 				}else{
-					payableAmount="\u20b9"+" "+installmentDetails
+					this.payableAmount="\u20b9"+" "+installmentDetails
 					.getAmountCharges();
-					Log.e("payableAmount=", payableAmount+"");
+					Log.e("payableAmount=", this.payableAmount+"");
 				txtPayableAmount
-				.setText(payableAmount);
+				.setText(this.payableAmount);
 				}
 			}
 

@@ -41,6 +41,17 @@ public class SubjectMarksDetailsAdapter  extends BaseAdapter {
         return list.indexOf(getItem(i));
     }
 
+    // one view type per position, so a recycled row only returns to the row it was bound for
+    @Override
+    public int getViewTypeCount() {
+        return getCount();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View mView = view;

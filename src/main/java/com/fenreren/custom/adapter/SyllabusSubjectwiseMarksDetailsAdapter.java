@@ -55,6 +55,17 @@ public class SyllabusSubjectwiseMarksDetailsAdapter extends BaseAdapter {
 		return list.indexOf(getItem(position));
 	}
 
+	// one view type per position, so a recycled row only returns to the row it was bound for
+	@Override
+	public int getViewTypeCount() {
+		return getCount();
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position;
+	}
+
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context
