@@ -895,10 +895,10 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
             }
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Document \nrequest").setLogo(R.drawable.new_document).setIntent(new Intent(this, com.fenreren.DocHistoryActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
-            // HPTELIBRARY routes the Library tile to the OPAC search; every other customer gets
+            // HPTELIBRARY routes the Library tile to the library menu (BookDetailActivity); every other customer gets
             // BookIssuedActivity.
             if(custHelper.equalsIgnoreCase("HPTELIBRARY")){
-                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryOpacActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
+                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookDetailActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
             }else{
                 newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookIssuedActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
@@ -943,7 +943,7 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
             }
             newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Infrastructure\n").setLogo(R.drawable.new_infra).setIntent(new Intent(this, com.fenreren.InfrastructureActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
             if(custHelper.equalsIgnoreCase("HPTELIBRARY")){
-                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.LibraryOpacActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
+                newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookDetailActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));
 
             }else{
                 newStudentDashboardItemList.add(new com.fenreren.model.NewStudentDashboardItem().setHeading("Library\n").setLogo(R.drawable.new_library).setIntent(new Intent(this, com.fenreren.BookIssuedActivity.class)).setNewStudentDashboardItemMenu(new ArrayList<>()));

@@ -77,6 +77,18 @@ public class DrawerDashboardTest extends ErpTest {
 		assertEquals(StudentHomeworkActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 	}
 
+	@Test
+	public void theLibraryTileOpensTheLibraryMenuForHptelibrary() {
+		GridView grid = dashboard("COURSE_TYPE_COLLEGE", null).findViewById(R.id.gridview1);
+		tile(grid, "Library").performClick();
+		assertEquals(com.fenreren.BookIssuedActivity.class.getName(), nextStarted((Activity) grid.getContext()).getComponent().getClassName());
+
+		pref.edit().putString("customer_Helper", "HPTELIBRARY").commit();
+		grid = dashboard("COURSE_TYPE_COLLEGE", null).findViewById(R.id.gridview1);
+		tile(grid, "Library").performClick();
+		assertEquals(com.fenreren.BookDetailActivity.class.getName(), nextStarted((Activity) grid.getContext()).getComponent().getClassName());
+	}
+
 	private static android.view.View tile(GridView grid, String heading) {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++)
 			if (texts(grid.getAdapter().getView(i, null, grid)).startsWith(heading))
