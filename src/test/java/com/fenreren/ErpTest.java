@@ -3,12 +3,14 @@ package com.fenreren;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ErpServer;
 
@@ -75,6 +79,53 @@ public abstract class ErpTest {
 		while (System.currentTimeMillis() < end)
 			await(() -> true);
 		return erp.last(path);
+	}
+
+	/** How many requests the stand-in has had to this path. */
+	protected int count(String path) {
+		int n = 0;
+		for (ErpServer.Request request : erp.requests())
+			if (request.path.equals(path))
+				n++;
+		return n;
+	}
+
+	/** Waits for the n-th request to this path and for its reply to be handled. */
+	protected ErpServer.Request awaitRequest(String path, int n) {
+		await(() -> count(path) >= n);
+		return awaitRequest(path);
+	}
+
+	/** JSON written with single quotes. */
+	protected static String q(String json) {
+		return json.replace('\'', '"');
+	}
+
+	/** Starts a screen as its opener does, with extras given as name, value pairs. */
+	protected static <T extends Activity> T start(Class<T> screen, String... extras) {
+		Intent intent = new Intent(context(), screen);
+		for (int i = 0; i < extras.length; i += 2)
+			intent.putExtra(extras[i], extras[i + 1]);
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The texts a screen shows, once the main looper has run. */
+	protected static String shown(Activity screen) {
+		await(() -> true);
+		return texts(screen.findViewById(android.R.id.content));
+	}
+
+	/** The texts of the dialog shown last. */
+	protected static String dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return texts(dialog.getWindow().getDecorView());
+	}
+
+	/** Taps a list row once it is laid out. */
+	protected static void tapRow(ListView list, int position) {
+		await(() -> list.getChildCount() > position);
+		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+		await(() -> true);
 	}
 
 	/** The activity that the given one started last, or null. */

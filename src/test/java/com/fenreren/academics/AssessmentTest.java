@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Assessments (dashboard tile student_assessment): the lists, a document's details, answers and submission. */
-public class AssessmentTest extends Screens {
+public class AssessmentTest extends ErpTest {
 
 	static final String DETAILS = "/api/StudentCourseFileDocumentContent.htm";
 
@@ -45,7 +46,7 @@ public class AssessmentTest extends Screens {
 		int loads = (int) erp.requests().stream().filter(r -> r.path.equals(DETAILS)).count();
 		StudentAssessmentDetailActivity screen = start(StudentAssessmentDetailActivity.class, "docId", "55",
 				"isStudentRemarkRequired", remarkRequired);
-		awaitRequests(DETAILS, loads + 1);
+		awaitRequest(DETAILS, loads + 1);
 		return screen;
 	}
 
@@ -110,7 +111,7 @@ public class AssessmentTest extends Screens {
 		LinearLayout answer = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.studentLayout)).getChildAt(0);
 		answer.getChildAt(1).performClick();
 		assertEquals("{authToken=token-1, docId=77}", awaitRequest("/api/removeUploadedDocumentById.htm").fields.toString());
-		awaitRequests(DETAILS, 2);
+		awaitRequest(DETAILS, 2);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Homework (dashboard tile student_assignment): the list for a date range and one homework's details. */
-public class HomeworkTest extends Screens {
+public class HomeworkTest extends ErpTest {
 
 	static final String HOMEWORK = "/api/getAlumniPostEvaluationSchema.htm";
 

@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Session plans by semester and subject (dashboard tile student_session_plan, and the drawer's older screens). */
-public class SessionPlanTest extends Screens {
+public class SessionPlanTest extends ErpTest {
 
 	static final String SUBJECTS = q("{'isError':false,'subjectList':["
 			+ "{'subjectName':'Data Structures','subBatchId':301},{'subjectName':'Networks','subBatchId':302}]}");
@@ -39,7 +40,7 @@ public class SessionPlanTest extends Screens {
 
 		assertEquals("12", awaitRequest("/api/studentCourseFileSubjectList.htm").fields.get("semesterId"));
 		// the subject list is asked for once directly and once more by the semester spinner
-		assertEquals("301", awaitRequests("/api/getLessonPlanEmpStudentSide.htm", 2).fields.get("subBatchId"));
+		assertEquals("301", awaitRequest("/api/getLessonPlanEmpStudentSide.htm", 2).fields.get("subBatchId"));
 		assertTrue(shown(screen), shown(screen).endsWith("Semester | Sem II | Subject | Data Structures"
 				+ " | Mar 05, 2024 2:05 PM - 3:00 PM [ Session No. 3 ] | R. Kulkarni"
 				+ " |  No time slot [ Session No. 4 ] | S. Rao"));
@@ -59,7 +60,7 @@ public class SessionPlanTest extends Screens {
 		erp.reply("/api/studentCourseFileSubjectList.htm", SUBJECTS);
 		erp.reply("/api/getLessonPlanEmpStudentSide.htm", "{\"isError\":false,\"lessonPlanData\":[]}");
 		SessionPlanNewActivity screen = start(SessionPlanNewActivity.class);
-		awaitRequests("/api/getLessonPlanEmpStudentSide.htm", 2);
+		awaitRequest("/api/getLessonPlanEmpStudentSide.htm", 2);
 		assertTrue(shown(screen).endsWith("Data Structures | No data found"));
 
 		erp.reply("/api/studentCourseFileSubjectList.htm", "{\"isError\":true}");
@@ -73,7 +74,7 @@ public class SessionPlanTest extends Screens {
 		erp.reply("/api/studentCourseFileSubjectList.htm", SUBJECTS);
 		erp.reply("/api/getLessonPlanEmpStudentSide.htm", LESSONS);
 		SessionPlanActivity plans = start(SessionPlanActivity.class);
-		awaitRequests("/api/getLessonPlanEmpStudentSide.htm", 2);
+		awaitRequest("/api/getLessonPlanEmpStudentSide.htm", 2);
 		assertTrue(shown(plans), shown(plans).contains("3. | Mar 05, 2024 | 14:05-15:00 | R. Kulkarni | 4. | No time slot | S. Rao"));
 
 		tapRow((ListView) plans.findViewById(R.id.listAllData), 0);

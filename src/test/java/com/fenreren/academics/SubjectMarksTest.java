@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A subject's marks, from the syllabus or session plan menu, and its evaluation details. */
-public class SubjectMarksTest extends Screens {
+public class SubjectMarksTest extends ErpTest {
 
 	static final String SUBJECTS = "[" + SyllabusTest.subject("CS201", "Data Structures", "") + "]";
 	static final String EVALUATIONS = q("{'isError':false,'semesterMarksList':["
@@ -94,10 +95,10 @@ public class SubjectMarksTest extends Screens {
 		erp.reply("/api/getSubjectwiseStudentMarksDetailsList.htm", "{\"isError\":false,\"semesterMarksList\":[" + evaluations + "]}");
 		String[] extras = { "subjectwiseBatchId", "301", "subjectwiseStudentId", "7001", "subjectName", "Networks" };
 		Activity screen = start(SubjectMarkDetailsActivity.class, extras);
-		awaitRequests("/api/getSubjectwiseStudentMarksDetailsList.htm", 1);
+		awaitRequest("/api/getSubjectwiseStudentMarksDetailsList.htm", 1);
 		scrollAndCheckRows(screen, "Eval %d |");
 		screen = start(SyllabusSubjectwiseMarkDetailsActivity.class, extras);
-		awaitRequests("/api/getSubjectwiseStudentMarksDetailsList.htm", 2);
+		awaitRequest("/api/getSubjectwiseStudentMarksDetailsList.htm", 2);
 		scrollAndCheckRows(screen, "Eval %d |");
 		scrollAndCheckRows(start(StudentSubjectMarkDetailsActivity.class, "semesterName", "Sem II", "subjectList",
 				"[" + subjects + "]"), "Subject %d[");

@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Syllabus subjects by semester (dashboard tile student_syllabus), with the way on to the marks. */
-public class SyllabusTest extends Screens {
+public class SyllabusTest extends ErpTest {
 
 	static final String SEMESTERS = q("{'isError':false,'semesterList':["
 			+ "{'semesterName':'Sem I','semesterId':11,'isCurrent':false},"

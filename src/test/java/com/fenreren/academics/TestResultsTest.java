@@ -1,5 +1,6 @@
 package com.fenreren.academics;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test results: the subjects with conducted tests (started by name), each opening the test list. */
-public class TestResultsTest extends Screens {
+public class TestResultsTest extends ErpTest {
 
 	@Test
 	public void listsTheTestedSubjectsAndOpensTheTestList() {

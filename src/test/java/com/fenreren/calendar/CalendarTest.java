@@ -50,11 +50,6 @@ public class CalendarTest extends ErpTest {
 		return new SimpleDateFormat("MM-dd-yyyy").format(c.getTime());
 	}
 
-	/** How many requests the stand-in has had to this path. */
-	int count(String path) {
-		return (int) erp.requests().stream().filter(r -> r.path.equals(path)).count();
-	}
-
 	static <T extends View> T find(View root, Class<T> type) {
 		if (type.isInstance(root))
 			return type.cast(root);

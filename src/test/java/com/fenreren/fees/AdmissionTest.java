@@ -1,5 +1,6 @@
 package com.fenreren.fees;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 
 import com.fenreren.AdmissionInformationActivity;
@@ -9,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Admission details (dashboard tile student_admission, and the school's screen). */
-public class AdmissionTest extends Screens {
+public class AdmissionTest extends ErpTest {
 
 	static final String ADMISSION = "/api/getAdmissionDetails.htm";
 	static final String DETAILS = q("{'hasAdmissionDetail':true,'admissionDate':'Jun 5,2017,10:30','AdmissionInfo':{"

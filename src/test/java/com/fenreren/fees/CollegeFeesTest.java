@@ -1,5 +1,6 @@
 package com.fenreren.fees;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** College fees (dashboard tile college_student_fees): structures, online payments, challans and installments. */
-public class CollegeFeesTest extends Screens {
+public class CollegeFeesTest extends ErpTest {
 
 	static final String FEES = "/api/getfeestructureDetailsbyStudentIdofstudentSide.htm";
 	static final String STRUCTURE = q("{'feeItemId':'1','instituteCourseStrengthId':'3','freezeStatus':'true','revisionNo':'0',"
@@ -61,7 +62,7 @@ public class CollegeFeesTest extends Screens {
 		ListView list = screen.findViewById(R.id.listOfStructName);
 
 		screen.findViewById(R.id.txtFeeStructDetails).performClick();
-		awaitRequests(FEES, 2);
+		awaitRequest(FEES, 2);
 		assertTrue(shown(screen).endsWith("Installments | Fee structure details | Fee structure | Year | FY B.Tech | 2023-24"));
 		tapRow(list, 0);
 		assertTrue(dialog(), dialog().contains("FY B.Tech | Admission type | CAP | Category | Open | Year | 2023-24"
@@ -69,20 +70,20 @@ public class CollegeFeesTest extends Screens {
 				+ " | Student payable |  \u20B945000 | Sponsorship receivable | - | Sponsorship received | - | Close"));
 
 		screen.findViewById(R.id.txtOnlineTranDetails).performClick();
-		awaitRequests(FEES, 3);
+		awaitRequest(FEES, 3);
 		assertTrue(shown(screen).endsWith("Online transaction details | Transaction no. | Amount | TXN-81 | 40000 \u20B9"));
 		tapRow(list, 0);
 		assertTrue(dialog(), dialog().contains("Transaction no. | TXN-81 | Category | Tuition | Amount | 40000 \u20B9 | Date | Aug 02,2023"));
 
 		screen.findViewById(R.id.txtInstallmentDetails).performClick();
-		awaitRequests(FEES, 4);
+		awaitRequest(FEES, 4);
 		assertTrue(shown(screen).endsWith("Installment details | Installment no. | Amount | 2 |  \u20B922500"));
 		tapRow(list, 0);
 		assertTrue(dialog(), dialog().contains("Installment no. | 2 | Installment date | Jan 10,2024 | Installment amount |  \u20B922500"
 				+ " | Charge type | Late fee | Charge amount |  \u20B9100 | Days / months | 5 | Charges |  \u20B9500 | Payable amount |  \u20B922500"));
 
 		screen.findViewById(R.id.txtBankChallanDetails).performClick();
-		awaitRequests(FEES, 5);
+		awaitRequest(FEES, 5);
 		assertTrue(shown(screen).endsWith("Installments | No data found"));
 	}
 
@@ -95,7 +96,7 @@ public class CollegeFeesTest extends Screens {
 
 		erp.reply(FEES, ALL);
 		screen = start(CollegeFeeInformationActivity.class);
-		awaitRequests(FEES, 2);
+		awaitRequest(FEES, 2);
 		erp.reply(FEES, "{\"isError\":true}");
 		screen.findViewById(R.id.txtOnlineTranDetails).performClick();
 		await(() -> "Oops! Something went wrong.Try Again!".equals(ShadowToast.getTextOfLatestToast()));

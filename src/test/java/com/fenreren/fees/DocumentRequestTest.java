@@ -1,5 +1,6 @@
 package com.fenreren.fees;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Office documents (dashboard tile college_student_document_request): the requests, cancelling one, a new request. */
-public class DocumentRequestTest extends Screens {
+public class DocumentRequestTest extends ErpTest {
 
 	static final String HISTORY = "/api/getStudentOfficeDocRequests.htm";
 

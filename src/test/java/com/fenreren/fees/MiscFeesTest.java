@@ -1,5 +1,6 @@
 package com.fenreren.fees;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Miscellaneous fees (dashboard tile student_miscellaneous_fee) with each entry's details. */
-public class MiscFeesTest extends Screens {
+public class MiscFeesTest extends ErpTest {
 
 	static final String MISC = "/api/getMiscellaneousStudentFeeDueReportOverallByStudentBatchId.htm";
 	static final String FINES = q("{'isError':false,'miscFineList':["
@@ -59,7 +60,7 @@ public class MiscFeesTest extends Screens {
 	private StudentMiscellaneousFeeInfoActivity load() {
 		int before = (int) erp.requests().stream().filter(r -> r.path.equals(MISC)).count();
 		StudentMiscellaneousFeeInfoActivity screen = start(StudentMiscellaneousFeeInfoActivity.class);
-		awaitRequests(MISC, before + 1);
+		awaitRequest(MISC, before + 1);
 		return screen;
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenreren.fees;
 
+import com.fenreren.ErpTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** School fees: the invoice, its installments, the payment instructions and paying in the web page. */
 @Config(qualifiers = "w360dp-h640dp")
-public class SchoolFeesTest extends Screens {
+public class SchoolFeesTest extends ErpTest {
 
 	static final String FEES = "/api/getFeesDetails.htm";
 
@@ -54,7 +55,7 @@ public class SchoolFeesTest extends Screens {
 		erp.reply(FEES, invoice("2500", ""));
 		erp.reply("/api/getPaymentInstructions.htm", "[{\"instructions\":\"Fees: ? 2500 by card\"}]");
 		SchoolFeeInformationActivity screen = start(SchoolFeeInformationActivity.class);
-		assertEquals("{authToken=token-1, studentId=101}", awaitRequests(FEES, 2).fields.toString());
+		assertEquals("{authToken=token-1, studentId=101}", awaitRequest(FEES, 2).fields.toString());
 		assertEquals("Fee structure | Std V 2024 | Total payable | \u20B9 30000 | Invoice no. | INV-7 | Total paid | \u20B9 27500"
 				+ " | Remaining | \u20B9 2500 | Payable to student | \u20B9 0 | Scholarship | Merit(Trust) | Pay now", shown(screen));
 
@@ -71,7 +72,7 @@ public class SchoolFeesTest extends Screens {
 				+ "{'installmentAmountTrial':'1000','amountCharges':'0','installmentDate':'Apr 05,2024'}")));
 		erp.reply("/api/getPaymentInstructions.htm", "[{\"instructions\":\"Fees: ? 2500 by card\"}]");
 		SchoolFeeInformationActivity screen = start(SchoolFeeInformationActivity.class);
-		awaitRequests(FEES, 2);
+		awaitRequest(FEES, 2);
 		String shown = shown(screen);
 		assertTrue(shown, shown.contains("Scholarship | Merit(Trust) |   | Installment Date |  Installment Amount  |  Payable Amount "
 				+ " |   Mar 05, 2024 | \u20B9 1000.00 | \u20B9 1050.5 |   Apr 05, 2024 | \u20B9 1000.00 | \u20B9 1000.00"));
@@ -110,7 +111,7 @@ public class SchoolFeesTest extends Screens {
 
 	private SchoolFeeInformationActivity startAndLoad(int requests) {
 		SchoolFeeInformationActivity screen = start(SchoolFeeInformationActivity.class);
-		awaitRequests(FEES, requests);
+		awaitRequest(FEES, requests);
 		return screen;
 	}
 

@@ -7,8 +7,6 @@ import com.fenreren.ErpTest;
 
 import org.robolectric.annotation.Config;
 
-import standin.ErpServer;
-
 /** Replies and helpers the library screens share; a tall screen keeps every list row laid out. */
 @Config(qualifiers = "h1600dp")
 abstract class LibraryTest extends ErpTest {
@@ -22,27 +20,8 @@ abstract class LibraryTest extends ErpTest {
 	static final String PRODUCT_TYPES = q("{'isError':false,'getProductTypes':["
 			+ "{'productType':'Book','productTypeId':'1'},{'productType':'Journal','productTypeId':'2'}]}");
 
-	/** JSON written with single quotes. */
-	static String q(String json) {
-		return json.replace('\'', '"');
-	}
-
 	static String screen(Activity activity) {
 		return texts(activity.getWindow().getDecorView());
-	}
-
-	int count(String path) {
-		int n = 0;
-		for (ErpServer.Request request : erp.requests())
-			if (request.path.equals(path))
-				n++;
-		return n;
-	}
-
-	/** Waits for the n-th request to this path and for its reply to be handled. */
-	ErpServer.Request awaitRequest(String path, int n) {
-		await(() -> count(path) >= n);
-		return awaitRequest(path);
 	}
 
 	static void clickRow(ListView list, int position) {

@@ -40,18 +40,18 @@ public class EntranceExamStepTest extends FormStepTest {
 	}
 
 	void replySaved(String savedExams) {
-		erp.reply(SAVED, j("{'isError':false,'getExamData':[{'studentEntranceDetail':[],'studentEntranceDetailList':["
+		erp.reply(SAVED, q("{'isError':false,'getExamData':[{'studentEntranceDetail':[],'studentEntranceDetailList':["
 				+ savedExams + "]}]}"));
 	}
 
 	/** Add: the exams of the course in the spinner; choosing one loads its settings. */
 	FinalEnteranceExamDetailsActivity chooseExam(int position) throws Exception {
 		FinalEnteranceExamDetailsActivity screen = open("");
-		erp.reply(EXAMS, j("{'isError':false,'entrExamList':[{'courseExaminationId':'5','courseExaminationName':'MHT-CET',"
+		erp.reply(EXAMS, q("{'isError':false,'entrExamList':[{'courseExaminationId':'5','courseExaminationName':'MHT-CET',"
 				+ "'maxValue':'200'},{'courseExaminationId':'9','courseExaminationName':'Our College Exam'}]}"));
-		erp.reply(CONFIG, j("{'isError':false,'arr1':[{'Score':'true','Percentile':'true','Percentage':'false','Rank':'false',"
+		erp.reply(CONFIG, q("{'isError':false,'arr1':[{'Score':'true','Percentile':'true','Percentage':'false','Rank':'false',"
 				+ "'maxValue':'200','examDate1':'10/05/2024'}],'studentEntranceDetailList':[]}"));
-		erp.reply("/api/getSpelizationSubject.htm", j("{'isError':false}"));
+		erp.reply("/api/getSpelizationSubject.htm", q("{'isError':false}"));
 		screen.findViewById(R.id.btnAddDetails).performClick();
 		assertEquals("{authToken=token-1, instituteCourseStrengthId=11}", awaitRequest(EXAMS).fields.toString());
 		Spinner exams = screen.findViewById(R.id.spnExamName);
@@ -102,7 +102,7 @@ public class EntranceExamStepTest extends FormStepTest {
 
 		type(screen, R.id.edtApplicationNo, "APP-77");
 		type(screen, R.id.edtPercent, "95.1");
-		erp.reply(SAVE, j("{'isError':false,'saveExamDetails':[]}"));
+		erp.reply(SAVE, q("{'isError':false,'saveExamDetails':[]}"));
 		replySaved(CET.replace("142", "151"));
 		save.performClick();
 		assertEquals("{authToken=token-1, courseExaminationId=5, txtEntanceApplicationId=APP-77, txtEntanceRollNo=CET-4411, "
@@ -122,7 +122,7 @@ public class EntranceExamStepTest extends FormStepTest {
 		ListView list = screen.findViewById(R.id.examDetailsListview);
 		await(() -> list.getChildCount() == 1);
 		list.getChildAt(0).findViewById(R.id.delete).performClick();
-		erp.reply("/api/deleteExaminationDetails.htm", j("{'isError':false}"));
+		erp.reply("/api/deleteExaminationDetails.htm", q("{'isError':false}"));
 		replySaved("");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("{authToken=token-1, courseExaminationId=5}",
@@ -161,7 +161,7 @@ public class EntranceExamStepTest extends FormStepTest {
 		FinalEnteranceExamDetailsActivity screen = chooseExam(2);
 		assertEquals(View.GONE, screen.findViewById(R.id.examDetailsLayout).getVisibility());
 		assertEquals("Our College Exam", texts(screen.findViewById(R.id.ourCloogeExamLayout)));
-		erp.reply(SAVE, j("{'isError':false,'saveExamDetails':[]}"));
+		erp.reply(SAVE, q("{'isError':false,'saveExamDetails':[]}"));
 		screen.findViewById(R.id.btnSaveDetails).performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("9", saved.fields.get("courseExaminationId"));
@@ -183,7 +183,7 @@ public class EntranceExamStepTest extends FormStepTest {
 		type(screen, R.id.edtRollNo, "CET-4411");
 		type(screen, R.id.edtScore, "151");
 		type(screen, R.id.edtPercent, "95.1");
-		erp.reply(SAVE, j("{'isError':true,'saveExamDetails':[]}"));
+		erp.reply(SAVE, q("{'isError':true,'saveExamDetails':[]}"));
 		screen.findViewById(R.id.btnSaveDetails).performClick();
 		awaitRequest(SAVE);
 		assertEquals(2, count(SAVED));

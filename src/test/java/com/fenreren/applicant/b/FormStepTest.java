@@ -37,14 +37,6 @@ public abstract class FormStepTest extends ErpTest {
 	static final String DETAILS = "/api/getApplicantStudentPersonalDetailsApp.htm";
 	static final String QUALI = "/api/fetchApplicantQualification.htm";
 
-	long count(String path) {
-		return erp.requests().stream().filter(r -> r.path.equals(path)).count();
-	}
-
-	static String j(String s) {
-		return s.replace('\'', '"');
-	}
-
 	/**
 	 * The intent the step before opens this step with: the steps visited so far (the personal info
 	 * screen first, the step before last) and the flags of the steps opened so far.
@@ -70,9 +62,9 @@ public abstract class FormStepTest extends ErpTest {
 
 	/** The course the applicant applied to, without an admission round. */
 	void replyCourse() {
-		erp.reply(INSTI, j("{'isError':false,'resultData':[{'instituteStrengthId':'11','courseName':'B.Sc.',"
+		erp.reply(INSTI, q("{'isError':false,'resultData':[{'instituteStrengthId':'11','courseName':'B.Sc.',"
 				+ "'courseAdmissionRoundStructureId':'0'}]}"));
-		erp.reply(DETAILS, j("{'isError':false,'getStudentDetails':[{'firstName':'Asha','lastName':'Patil',"
+		erp.reply(DETAILS, q("{'isError':false,'getStudentDetails':[{'firstName':'Asha','lastName':'Patil',"
 				+ "'birthYear':'2004','callForAdmissionFromDate':'','callForAdmissionToDate':''}]}"));
 	}
 

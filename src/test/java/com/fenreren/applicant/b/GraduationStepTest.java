@@ -30,15 +30,15 @@ public class GraduationStepTest extends FormStepTest {
 	ApplicantStudentGraduationDetails open(String savedDegrees) throws Exception {
 		replyCourse();
 		replyQualification("SSC,HSC,Any Graduation", "allowEntranceExamDetails");
-		erp.reply(HOME, j("{'isError':false,'homeUniList':[{'homeUniversityName':'Savitribai Phule Pune University',"
+		erp.reply(HOME, q("{'isError':false,'homeUniList':[{'homeUniversityName':'Savitribai Phule Pune University',"
 				+ "'homeUniversityNameId':'8','hasUniversityType':'true'}]}"));
-		erp.reply("/api/getOtherUniversity.htm", j("{'isError':false,'uniNameList':[{'otherUniversityId':'8',"
+		erp.reply("/api/getOtherUniversity.htm", q("{'isError':false,'uniNameList':[{'otherUniversityId':'8',"
 				+ "'uniName':'Savitribai Phule Pune University'},{'otherUniversityId':'9','uniName':'University of Mumbai'}]}"));
-		erp.reply("/api/getOtherStreamForApplicantAdmission.htm", j("{'isError':false,'diplomaInList':[{'degreeStream':"
+		erp.reply("/api/getOtherStreamForApplicantAdmission.htm", q("{'isError':false,'diplomaInList':[{'degreeStream':"
 				+ "'Science','qualificationId':4},{'degreeStream':'Commerce','qualificationId':5}]}"));
-		erp.reply(DEGREES, j("{'isError':false,'diplomaInBranchName':[{'degreeName':'B.Sc. Physics',"
+		erp.reply(DEGREES, q("{'isError':false,'diplomaInBranchName':[{'degreeName':'B.Sc. Physics',"
 				+ "'otherPlacementQualificationId':'71','degreeType':'COURSE_TYPE_UG'}]}"));
-		erp.reply(SAVED, j("{'isError':false,'diplomaDetails':[" + savedDegrees + "]}"));
+		erp.reply(SAVED, q("{'isError':false,'diplomaDetails':[" + savedDegrees + "]}"));
 		ApplicantStudentGraduationDetails screen = start(ApplicantStudentGraduationDetails.class,
 				PERSONAL + ",ApplicantStudentTenthInfo,ApplicantStudentTwelthInfo", "ssc,hsc,graduation");
 		awaitRequest(SAVED);
@@ -85,7 +85,7 @@ public class GraduationStepTest extends FormStepTest {
 		type(screen, R.id.edtMarksObtained, "1830");
 		type(screen, R.id.edtOutOf, "2400");
 		assertEquals("76.25", text(screen, R.id.edtPercentage));
-		erp.reply(SAVE, j("{'isError':false,'responseText':'Graduation details saved'}"));
+		erp.reply(SAVE, q("{'isError':false,'responseText':'Graduation details saved'}"));
 		screen.findViewById(R.id.btnSave).performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("UG|8|Fergusson College|71|2024|2021|Completed|PRN-2209|1830|2400|76.25|3|percent",
@@ -154,7 +154,7 @@ public class GraduationStepTest extends FormStepTest {
 		screen.findViewById(R.id.rbPursing).performClick();
 		assertEquals(View.GONE, screen.findViewById(R.id.yrOfPassLayout).getVisibility());
 		type(screen, R.id.edtMarksObtained, "");
-		erp.reply(SAVE, j("{'isError':true}"));
+		erp.reply(SAVE, q("{'isError':true}"));
 		save.performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("Pursuing|9|71", saved.fields.get("qualificationStatus") + "|" + saved.fields.get("otherUniversityName") + "|"

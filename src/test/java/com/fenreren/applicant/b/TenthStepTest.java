@@ -31,7 +31,7 @@ public class TenthStepTest extends FormStepTest {
 	ApplicantStudentTenthInfo open(String sscDetails, String... flagsOn) throws Exception {
 		replyCourse();
 		replyQualification("SSC,HSC", flagsOn);
-		erp.reply(SSC, j("{'isError':false,'sscDetails':[" + sscDetails + "]}"));
+		erp.reply(SSC, q("{'isError':false,'sscDetails':[" + sscDetails + "]}"));
 		ApplicantStudentTenthInfo screen = start(ApplicantStudentTenthInfo.class, PERSONAL, "ssc");
 		awaitRequest(DETAILS);
 		return screen;
@@ -58,7 +58,7 @@ public class TenthStepTest extends FormStepTest {
 
 		type(screen, R.id.edtTotMarks, "460");
 		assertEquals("92.00", text(screen, R.id.edtPercentage));
-		erp.reply(SAVE, j("{'isError':false,'responseText':'SSC details saved successfully'}"));
+		erp.reply(SAVE, q("{'isError':false,'responseText':'SSC details saved successfully'}"));
 		screen.findViewById(R.id.btnSave).performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("{authToken=token-1, tenthPercentGradeFlag=percent, tenthMarks=460, tenthOutOf=500, tenthPercentOrGrade=92.00, "
@@ -107,7 +107,7 @@ public class TenthStepTest extends FormStepTest {
 		}
 		await(() -> true);
 		assertNull(erp.last(SAVE));
-		erp.reply(SAVE, j("{'isError':false,'responseText':'Saved'}"));
+		erp.reply(SAVE, q("{'isError':false,'responseText':'Saved'}"));
 		save.performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("72.00", saved.fields.get("tenthEnglishPer"));
@@ -130,7 +130,7 @@ public class TenthStepTest extends FormStepTest {
 		assertEquals(View.GONE, screen.findViewById(R.id.txtEngwarning).getVisibility());
 		assertEquals("67.00", text(screen, R.id.edtEngPercentage));
 
-		erp.reply(SAVE, j("{'isError':true}"));
+		erp.reply(SAVE, q("{'isError':true}"));
 		screen.findViewById(R.id.btnSave).performClick();
 		ErpServer.Request saved = awaitRequest(SAVE);
 		assertEquals("grade", saved.fields.get("tenthPercentGradeFlag"));

@@ -37,17 +37,17 @@ public class TwelfthStepTest extends FormStepTest {
 	ApplicantStudentTwelthInfo open(String hscDetails, String diplomaDetails) throws Exception {
 		replyCourse();
 		replyQualification("SSC,HSC,Graduation");
-		erp.reply(CRITERIA, j("{'isError':false,'twelthCritera':[{'isScience':true,'isCommerce':true,'isArts':false,"
+		erp.reply(CRITERIA, q("{'isError':false,'twelthCritera':[{'isScience':true,'isCommerce':true,'isArts':false,"
 				+ "'isAllowedHscDiploma':true,'isMandateHSC':false}]}"));
-		erp.reply("/api/getHomeUniversityController.htm", j("{'isError':false,'homeUniList':[]}"));
-		erp.reply("/api/getAllStateBYCountryId.htm", j("{'isError':false,'stateListByCountryId':[{'stateId':'27',"
+		erp.reply("/api/getHomeUniversityController.htm", q("{'isError':false,'homeUniList':[]}"));
+		erp.reply("/api/getAllStateBYCountryId.htm", q("{'isError':false,'stateListByCountryId':[{'stateId':'27',"
 				+ "'stateName':'Goa'},{'stateId':'36','stateName':'Maharashtra'}]}"));
-		erp.reply("/api/getOtherStreamForApplicantAdmission.htm", j("{'isError':false,'diplomaInList':[{'degreeStream':"
+		erp.reply("/api/getOtherStreamForApplicantAdmission.htm", q("{'isError':false,'diplomaInList':[{'degreeStream':"
 				+ "'Engineering','qualificationId':'4'}]}"));
-		erp.reply("/api/getOtherDegreeForApplicantAdmission.htm", j("{'isError':false,'diplomaInBranchName':[{'degreeName':"
+		erp.reply("/api/getOtherDegreeForApplicantAdmission.htm", q("{'isError':false,'diplomaInBranchName':[{'degreeName':"
 				+ "'Diploma in Civil Engineering','otherPlacementQualificationId':'61','degreeType':'COURSE_TYPE_Diploma'}]}"));
-		erp.reply(DIPLOMA, j("{'isError':false,'diplomaDetails':[" + diplomaDetails + "]}"));
-		erp.reply(HSC, j(hscDetails == null ? "{'isError':true}" : "{'isError':false,'sscDetails':[" + hscDetails + "]}"));
+		erp.reply(DIPLOMA, q("{'isError':false,'diplomaDetails':[" + diplomaDetails + "]}"));
+		erp.reply(HSC, q(hscDetails == null ? "{'isError':true}" : "{'isError':false,'sscDetails':[" + hscDetails + "]}"));
 		ApplicantStudentTwelthInfo screen = start(ApplicantStudentTwelthInfo.class,
 				PERSONAL + ",ApplicantStudentTenthInfo", "ssc,hsc");
 		awaitRequest(CRITERIA);
@@ -95,7 +95,7 @@ public class TwelfthStepTest extends FormStepTest {
 		type(screen, R.id.edtTotMarks, "497");
 		assertEquals("82.83", text(screen, R.id.edtPercentage));
 
-		erp.reply(SAVE, j("{'isError':false,'responseText':'HSC details saved successfully'}"));
+		erp.reply(SAVE, q("{'isError':false,'responseText':'HSC details saved successfully'}"));
 		screen.findViewById(R.id.btnSave).performClick();
 		assertEquals("{authToken=token-1, twelthPercentGradeFlag=percent, twelthMarks=497, twelthOutOf=600, "
 				+ "twelthPercentOrGrade=82.83, twelthCgpa=, twelthGradeConversionMethod=Nil, twelthYearOfPassing=2022, "
@@ -143,7 +143,7 @@ public class TwelfthStepTest extends FormStepTest {
 		assertEquals("D-77 | 1650 | 2000 | 82.50", texts(screen.findViewById(R.id.edtSeatNo)) + " | "
 				+ texts(screen.findViewById(R.id.dipPercentSysLayout)));
 
-		erp.reply(SAVE_DIPLOMA, j("{'isError':false,'responseText':'Diploma saved'}"));
+		erp.reply(SAVE_DIPLOMA, q("{'isError':false,'responseText':'Diploma saved'}"));
 		screen.findViewById(R.id.btnSave).performClick();
 		ErpServer.Request saved = awaitRequest(SAVE_DIPLOMA);
 		assertEquals("DIP|MSBTE|61|2022|2019|Completed|D-77|1650|2000|82.50|36|3|percent",
