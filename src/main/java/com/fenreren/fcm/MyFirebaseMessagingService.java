@@ -15,6 +15,10 @@ import com.fenreren.MonthlyAttendanceDetailsActivity;
 import com.fenreren.R;
 import com.fenreren.StudentDashBoardActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Turns each data message into a notification whose tap target depends on its "messageHeader"
  * value.
@@ -71,6 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 			intent = new Intent(this,
 					MonthlyAttendanceDetailsActivity.class);
+			// The screen asks for one month: this month, by its English name, as the monthly list hands it on.
+			Date today = new Date();
+			intent.putExtra("month", new SimpleDateFormat("MMMM", Locale.ENGLISH).format(today));
+			intent.putExtra("year", new SimpleDateFormat("yyyy", Locale.ENGLISH).format(today));
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, value,
 					intent, PendingIntent.FLAG_ONE_SHOT);

@@ -9,9 +9,11 @@ import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.fenreren.AnnounacementListActivity;
 import com.fenreren.ErpTest;
@@ -22,6 +24,10 @@ import com.fenreren.SingleTouchImageViewFragment;
 import com.fenreren.StudentDashBoardActivity;
 import com.fenreren.fcm.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +59,21 @@ public class PushTest extends ErpTest {
 		assertEquals(MonthlyAttendanceDetailsActivity.class.getName(), opens(push(service, "attendance notification", "75%")));
 		assertEquals(StudentDashBoardActivity.class.getName(), opens(push(service, "Fees", "Due")));
 		assertEquals(StudentDashBoardActivity.class.getName(), opens(push(service, null, "No header")));
+	}
+
+	@Test
+	public void attendanceNotificationOpensThisMonthsDays() {
+		MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+		Intent tap = shadowOf(push(service, "Attendance Notification", "Absent today").contentIntent).getSavedIntent();
+		erp.reply("/api/getStudentBatchDayAttendanceForMonth.htm", "{\"isError\":false,\"monthlyAttendanceHistory\":[{\"date1\":\"Mon,01 Dec\","
+				+ "\"attendanceStatus\":\"false\",\"holiday\":\"\",\"isFreezed\":\"1\",\"isMarked\":\"true\"}]}");
+		Activity days = Robolectric.buildActivity(MonthlyAttendanceDetailsActivity.class, tap).setup().get();
+		Date today = new Date();
+		assertEquals("{authToken=token-1, StudentId=101, month=" + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(today)
+				+ ", year=" + new SimpleDateFormat("yyyy").format(today) + "}",
+				awaitRequest("/api/getStudentBatchDayAttendanceForMonth.htm").fields.toString());
+		ListView list = days.findViewById(R.id.list);
+		assertEquals("Mon, 01 Dec | A", texts(list.getAdapter().getView(0, null, list)));
 	}
 
 	@Test
