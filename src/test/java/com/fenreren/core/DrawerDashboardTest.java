@@ -65,6 +65,7 @@ public class DrawerDashboardTest extends ErpTest {
 		Activity activity = dashboard("COURSE_TYPE_COLLEGE", ACADEMICS);
 		assertEquals("Name |Asha Patil|Roll No. |42|Course |B.Tech|Batch  |2021-25|", header(activity));
 		assertEquals("Asha Patil", ((TextView) activity.findViewById(R.id.studentName)).getText().toString());
+		assertFalse(shown(activity).contains("Something went wrong"));
 
 		GridView grid = activity.findViewById(R.id.gridview1);
 		tile(grid, "Placement").performClick();

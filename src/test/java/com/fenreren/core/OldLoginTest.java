@@ -158,6 +158,7 @@ public class OldLoginTest extends ErpTest {
 	public void splashReplaysTheStoredToken() {
 		erp.reply("/api/stdTokenLogin.htm", "{\"success\":true,\"authToken\":\"token-2\"}");
 		Activity student = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertFalse(texts(student.findViewById(android.R.id.content)).contains("Something went wrong"));
 		assertEquals("token-1", awaitRequest("/api/stdTokenLogin.htm").fields.get("authToken"));
 		await(student::isFinishing);
 		assertEquals("token-2", pref.getString("authToken", ""));
