@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +95,16 @@ public abstract class ErpTest {
 	protected ErpServer.Request awaitRequest(String path, int n) {
 		await(() -> count(path) >= n);
 		return awaitRequest(path);
+	}
+
+	/**
+	 * Waits for a request to this path, among all that the stand-in has had, that the test picks out,
+	 * and for the replies to be handled: quick actions that each send may arrive in either order.
+	 */
+	protected ErpServer.Request awaitRequest(String path, Predicate<ErpServer.Request> which) {
+		await(() -> erp.requests().stream().anyMatch(r -> r.path.equals(path) && which.test(r)));
+		awaitRequest(path);
+		return erp.requests().stream().filter(r -> r.path.equals(path) && which.test(r)).findFirst().get();
 	}
 
 	/** JSON written with single quotes. */

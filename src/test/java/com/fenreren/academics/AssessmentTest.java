@@ -96,7 +96,7 @@ public class AssessmentTest extends ErpTest {
 
 		erp.reply("/api/getTermsOfStudentForCourceFile.htm", "{\"isError\":true}");
 		start(StudentAssessmentActivity.class);
-		await(() -> "Error !!!".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> ShadowToast.showedToast("Error !!!"));
 	}
 
 	@Test

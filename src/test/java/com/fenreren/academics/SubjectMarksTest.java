@@ -71,11 +71,11 @@ public class SubjectMarksTest extends ErpTest {
 
 		erp.reply("/api/getSubjectwiseStudentMarksDetailsList.htm", "{\"isError\":true}");
 		start(SyllabusSubjectwiseMarkDetailsActivity.class, extras);
-		await(() -> "Error !!!".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> ShadowToast.showedToast("Error !!!"));
 
 		erp.reply("/api/getSubjectwiseStudentMarksDetailsList.htm", "Bad gateway");
 		start(SyllabusSubjectwiseMarkDetailsActivity.class, extras);
-		await(() -> ShadowToast.getTextOfLatestToast().startsWith("Please check your internet connection"));
+		await(() -> ShadowToast.showedToast("Please check your internet connection or try again !"));
 
 		assertTrue(start(StudentSubjectMarkDetailsNewActivity.class, "semesterName", "Sem II", "subjectList", "[]",
 				"tempFlag", "Syllabus").findViewById(R.id.layoutMsg).isShown());

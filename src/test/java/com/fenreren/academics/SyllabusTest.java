@@ -80,7 +80,7 @@ public class SyllabusTest extends ErpTest {
 		erp.reply("/api/getTermsOfStudentForCourceFile.htm", "<html>Service unavailable</html>");
 		StudentSyllabusSubjectListActivity screen = start(StudentSyllabusSubjectListActivity.class);
 		awaitRequest("/api/getTermsOfStudentForCourceFile.htm");
-		assertTrue(ShadowToast.getTextOfLatestToast().contains("Value <html>"));
+		assertTrue(ShadowToast.showedToast("Value <html>Service of type java.lang.String cannot be converted to JSONObject"));
 		assertTrue(shown(screen).endsWith("Semester | Select"));
 	}
 }

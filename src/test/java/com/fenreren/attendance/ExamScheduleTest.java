@@ -34,8 +34,8 @@ public class ExamScheduleTest extends ErpTest {
 				+ "{'hallTicket':'HT-9','suSemester':'III','universitySubjectCode':'PH301','universitySubjectName':'Optics',"
 				+ "'examDate':'Dec 10, 2024','examTime':'10:00 - 13:00'},{'universitySubjectName':'Lab','examDate':' '}]}"));
 		schedules.setSelection(1);
-		await(() -> "31".equals(erp.last("/api/getHallTicketByExamScheduleId.htm").fields.get("examSchdId")));
-		assertEquals("{authToken=token-1, studentId=101, examSchdId=31}", awaitRequest("/api/getHallTicketByExamScheduleId.htm").fields.toString());
+		assertEquals("{authToken=token-1, studentId=101, examSchdId=31}", awaitRequest("/api/getHallTicketByExamScheduleId.htm",
+				r -> "31".equals(r.fields.get("examSchdId"))).fields.toString());
 		assertEquals("1 | Optics | III | PH301 | Dec 10, 2024 | 10:00 - 13:00 / 2 | Lab | - | - | - | -",
 				rows(activity.findViewById(R.id.listOfResult)));
 		assertEquals(View.GONE, activity.findViewById(R.id.txtNoDataFounMessage).getVisibility());

@@ -60,9 +60,7 @@ public class TimeTableTest extends ErpTest {
 		pick(2024, 11, 2);
 		activity.findViewById(R.id.edtToDate).performClick();
 		pick(2024, 11, 6);
-		await(() -> erp.last("/api/getBetweenDatesTimetableForStudent.htm") != null
-				&& "Dec 06,2024".equals(erp.last("/api/getBetweenDatesTimetableForStudent.htm").fields.get("endDate")));
-		assertEquals("{authToken=token-1, startDate=Dec 02,2024, endDate=Dec 06,2024, StudentId=101}",
-				erp.last("/api/getBetweenDatesTimetableForStudent.htm").fields.toString());
+		assertEquals("{authToken=token-1, startDate=Dec 02,2024, endDate=Dec 06,2024, StudentId=101}", awaitRequest(
+				"/api/getBetweenDatesTimetableForStudent.htm", r -> "Dec 06,2024".equals(r.fields.get("endDate"))).fields.toString());
 	}
 }

@@ -79,7 +79,7 @@ public class AnnouncementsTest extends CommunicationTest {
 
 		AnnounacementListActivity screen = open(ANNOUNCEMENTS.replace("Jan 05,2024", "2024-01-05"));
 		await(() -> texts(screen.findViewById(R.id.list)).equals("Library closed | Jan 03, 2024 by M Rao"));
-		assertTrue(ShadowToast.getTextOfLatestToast().contains("2024-01-05"));
+		assertTrue(ShadowToast.showedToast("Unparseable date: \"2024-01-05\""));
 	}
 
 	private Notice openNotice(String categoryId) {

@@ -54,7 +54,7 @@ public class MiscFeesTest extends ErpTest {
 		assertEquals("No record found", shown(load()));
 		erp.reply(MISC, "Unavailable");
 		start(StudentMiscellaneousFeeInfoActivity.class);
-		await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Value Unavailable"));
+		await(() -> ShadowToast.showedToast("Value Unavailable of type java.lang.String cannot be converted to JSONObject"));
 	}
 
 	private StudentMiscellaneousFeeInfoActivity load() {

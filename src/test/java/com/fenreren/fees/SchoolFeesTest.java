@@ -106,7 +106,7 @@ public class SchoolFeesTest extends ErpTest {
 
 		erp.reply(FEES, "Service down");
 		start(SchoolFeeInformationActivity.class);
-		await(() -> "Please check your internet connection or try again !".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> ShadowToast.showedToast("Please check your internet connection or try again !"));
 	}
 
 	private SchoolFeeInformationActivity startAndLoad(int requests) {

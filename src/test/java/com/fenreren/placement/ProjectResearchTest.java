@@ -2,6 +2,7 @@ package com.fenreren.placement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public class ProjectResearchTest extends ErpTest {
 		assertEquals("<table><tr><td>Design</td><td>18/20</td></tr></table>", page(activity));
 
 		((Spinner) activity.findViewById(R.id.spnOfParameter)).setSelection(2);
-		await(() -> "9".equals(erp.last("/api/getProjectCourseFileDetails.htm").fields.get("universeTypeId")));
+		awaitRequest("/api/getProjectCourseFileDetails.htm", r -> "9".equals(r.fields.get("universeTypeId")));
 
 		((Spinner) activity.findViewById(R.id.spnOfParameter)).setSelection(0);
 		await(() -> "No data found...".equals(page(activity)));
@@ -78,7 +79,7 @@ public class ProjectResearchTest extends ErpTest {
 		erp.reply("/api/StudentCourseFileSubjectListForProject.htm", "<html>Gateway Timeout</html>");
 		Activity activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
 		awaitRequest("/api/StudentCourseFileSubjectListForProject.htm");
-		assertEquals("Please check your internet connection or try again !", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Please check your internet connection or try again !"));
 		assertNull(((Spinner) activity.findViewById(R.id.spnOfProject)).getAdapter());
 	}
 

@@ -57,10 +57,7 @@ public class EntranceExamStepTest extends FormStepTest {
 		Spinner exams = screen.findViewById(R.id.spnExamName);
 		assertEquals(3, exams.getCount());
 		exams.setSelection(position);
-		if (position == 1)
-			awaitRequest(CONFIG);
-		else
-			await(() -> true);
+		awaitRequest(CONFIG);
 		return screen;
 	}
 

@@ -121,8 +121,7 @@ public class GraduationStepTest extends FormStepTest {
 		save.performClick();
 		assertEquals("Please enter stream", ShadowToast.getTextOfLatestToast());
 		select(screen.findViewById(R.id.spnStream), "Commerce");
-		awaitRequest(DEGREES);
-		assertEquals("Commerce", erp.last(DEGREES).fields.get("streamName"));
+		awaitRequest(DEGREES, r -> "Commerce".equals(r.fields.get("streamName")));
 		select(screen.findViewById(R.id.spnDegreeName), "B.Sc. Physics");
 		save.performClick();
 		assertEquals("Please enter qualifying status", ShadowToast.getTextOfLatestToast());
