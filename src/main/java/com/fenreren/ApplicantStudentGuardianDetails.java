@@ -675,10 +675,7 @@ public class ApplicantStudentGuardianDetails extends Activity implements View.On
                 break;
 
             case R.id.btnPrevious:
-                // This starts a new parent-details screen and leaves this activity on the back
-                // stack.
-                Intent myIntent = new Intent(ApplicantStudentGuardianDetails.this, ApplicantStudentParentDetails.class);
-                startActivity(myIntent);
+                onBackPressed();
                 break;
         }
     }

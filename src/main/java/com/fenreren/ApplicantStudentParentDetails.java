@@ -1062,6 +1062,9 @@ public class ApplicantStudentParentDetails extends Activity implements View.OnCl
 					txtMotherMobile.setText("Mother's Mobile No.:");
 				}
 				break;
+			case R.id.btnPrevious:
+				onBackPressed();
+				break;
 		}
 	}
 

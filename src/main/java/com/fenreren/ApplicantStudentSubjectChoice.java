@@ -358,6 +358,9 @@ public void fetchApplicantQualification(){
 			Log.e("uniSubAndSubIdArray==>", ""+universitySubjectAndSubjectIdArray);
 			
 		break;
+		case R.id.btnPrevious:
+			onBackPressed();
+			break;
 				
 			default:
 				break;

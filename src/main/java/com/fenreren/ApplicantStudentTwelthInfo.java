@@ -4023,6 +4023,8 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 							responseString = diplomaObj.getString("responseText");
 						}
 						Toast.makeText(getApplicationContext(), responseString, Toast.LENGTH_LONG).show();
+						if(!prevActivityList.contains("ApplicantStudentTwelthInfo"))
+						prevActivityList.add("ApplicantStudentTwelthInfo");
 						/** Parent details open first when allowed in Application Form **/
 						if (!(allowParentsDetailsInApplicationForm || (allowParentDtls && (!callForAdmissionFromDate.equalsIgnoreCase("")) && (!callForAdmissionToDate.equalsIgnoreCase("")) && (!parentActivityOpnFlag)))) {
 							/** Guardian details open next when allowed in Application Form **/
@@ -4049,6 +4051,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 									intent.putExtra("subChoiceActivityOpnFlag", false);
 									intent.putExtra("paymentActivityOpnFlag", false);
 									intent.putExtra("persInfoActivityOpnFlag", false);
+									intent.putExtra("prevActivityList", prevActivityList);
 									startActivity(intent);
 								}/*-- End of if(isAllowFamilyBackground && (!familyActivityOpnFlag) ) --*/
 								else{
@@ -4070,6 +4073,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 										intent.putExtra("subChoiceActivityOpnFlag", false);
 										intent.putExtra("paymentActivityOpnFlag", false);
 										intent.putExtra("persInfoActivityOpnFlag", false);
+										intent.putExtra("prevActivityList", prevActivityList);
 										startActivity(intent);  
 									}/*-- End if (!qualiname.equalsIgnoreCase("") && qualiname.equalsIgnoreCase("SSC") && (!sscActivityOpnFlag)) --*/
 									else{
@@ -4093,6 +4097,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 											intent.putExtra("subChoiceActivityOpnFlag", false);
 											intent.putExtra("paymentActivityOpnFlag", false);
 											intent.putExtra("persInfoActivityOpnFlag", false);
+											intent.putExtra("prevActivityList", prevActivityList);
 											startActivity(intent);  
 										}/*-- End of if (!qualiname.equalsIgnoreCase("") && (qualiname.equalsIgnoreCase("Graduation") || qualiname.equalsIgnoreCase("Any Graduation"))  && (!graduationActivityOpnFlag)) --*/
 										else{
@@ -4116,6 +4121,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 												intent.putExtra("subChoiceActivityOpnFlag", false);
 												intent.putExtra("paymentActivityOpnFlag", false);
 												intent.putExtra("persInfoActivityOpnFlag", false);
+												intent.putExtra("prevActivityList", prevActivityList);
 												startActivity(intent);
 											}/*-- End of if(isAllowMedicalInformation && (!medicalActivityOpnFlag)) --*/
 											else{
@@ -4138,6 +4144,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 													intent.putExtra("subChoiceActivityOpnFlag", false);
 													intent.putExtra("paymentActivityOpnFlag", false);
 													intent.putExtra("persInfoActivityOpnFlag", false);
+													intent.putExtra("prevActivityList", prevActivityList);
 													startActivity(intent);
 												}/*-- End of if(allowEntranceExamDetails && (!examActivityOpnFlag)) --*/
 												else{
@@ -4159,6 +4166,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 														intent.putExtra("subChoiceActivityOpnFlag", false);
 														intent.putExtra("paymentActivityOpnFlag", false);
 														intent.putExtra("persInfoActivityOpnFlag", false);
+														intent.putExtra("prevActivityList", prevActivityList);
 														startActivity(intent);
 													}/*-- End of if(isAllowDocumentDetails && (!docActivityOpnFlag)) --*/
 													else{
@@ -4183,6 +4191,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 															intent.putExtra("subChoiceActivityOpnFlag", true);
 															intent.putExtra("paymentActivityOpnFlag", false);
 															intent.putExtra("persInfoActivityOpnFlag", false);
+															intent.putExtra("prevActivityList", prevActivityList);
 															startActivity(intent);
 														}/*-- End of if(isSubjectChoice && (!subChoiceActivityOpnFlag)) --*/
 														else{
@@ -4204,6 +4213,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 															intent.putExtra("subChoiceActivityOpnFlag", false);
 															intent.putExtra("paymentActivityOpnFlag", true);
 															intent.putExtra("persInfoActivityOpnFlag", false);
+															intent.putExtra("prevActivityList", prevActivityList);
 															startActivity(intent);
 														}/*-- End of else --*/
 													}/*-- End of else  --*/
@@ -4232,6 +4242,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 								intent.putExtra("subChoiceActivityOpnFlag", false);
 								intent.putExtra("paymentActivityOpnFlag", false);
 								intent.putExtra("persInfoActivityOpnFlag", false);
+								intent.putExtra("prevActivityList", prevActivityList);
 								startActivity(intent);
 							}
 						}/*-- End of if(!(allowParentsDetailsInApplicationForm || (allowParentDtls && ...))) --*/
@@ -4255,6 +4266,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 							intent.putExtra("subChoiceActivityOpnFlag", false);
 							intent.putExtra("paymentActivityOpnFlag", false);
 							intent.putExtra("persInfoActivityOpnFlag", false);
+							intent.putExtra("prevActivityList", prevActivityList);
 							startActivity(intent);
 						}/*-- End of else --*/			 
 					}/*-- End of If(diplomaObj.getBoolean("isError") == false) --*/  

@@ -11,9 +11,12 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.fenreren.ApplicantStudentTwelthInfo;
+import com.fenreren.ApplicationFormPaymentActivity;
+import com.fenreren.FinalEnteranceExamDetailsActivity;
 import com.fenreren.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ErpServer;
@@ -35,8 +38,12 @@ public class TwelfthStepTest extends FormStepTest {
 			+ "'PCBPercentage':'71.67','LanguagePer':'','LangAndOtheSubPer':'','twelthLanguageName':''}";
 
 	ApplicantStudentTwelthInfo open(String hscDetails, String diplomaDetails) throws Exception {
+		return open(hscDetails, diplomaDetails, "SSC,HSC,Graduation");
+	}
+
+	ApplicantStudentTwelthInfo open(String hscDetails, String diplomaDetails, String qualifications, String... on) throws Exception {
 		replyCourse();
-		replyQualification("SSC,HSC,Graduation");
+		replyQualification(qualifications, on);
 		erp.reply(CRITERIA, q("{'isError':false,'twelthCritera':[{'isScience':true,'isCommerce':true,'isArts':false,"
 				+ "'isAllowedHscDiploma':true,'isMandateHSC':false}]}"));
 		erp.reply("/api/getHomeUniversityController.htm", q("{'isError':false,'homeUniList':[]}"));
@@ -121,12 +128,12 @@ public class TwelfthStepTest extends FormStepTest {
 	}
 
 	@Test
-	public void aSavedDiplomaIsShownAndSavedAsADegree() throws Exception {
+	public void aSavedDiplomaIsShownAndSavedAsADegreeAndTheFormGoesOn() throws Exception {
 		ApplicantStudentTwelthInfo screen = open(SAVED_HSC, "{'UniId':'MSBTE','Stream':'Engineering','DegreeName':"
 				+ "'Diploma in Civil Engineering','dipInState':'36','yearOfJoining':'2019','YearOfPass':'2022',"
 				+ "'QualiStatus':'Completed','PercenetGradeFlg':'percent','PrnNo':'D-77','totMark':'1650','totOutOfMark':'2000',"
 				+ "'Percentage':'82.50','classMark':'','classOutMark':'','classPercentage':'','programDuration':'3',"
-				+ "'attempts':'1','ATKT':'0','seatNo':'D-77','isIntegratedCourse':'false'}");
+				+ "'attempts':'1','ATKT':'0','seatNo':'D-77','isIntegratedCourse':'false'}", "Diploma", "allowEntranceExamDetails");
 		await(() -> count(DIPLOMA) == 2);
 		awaitRequest(DIPLOMA);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.diplomaLayout).getVisibility());
@@ -153,6 +160,17 @@ public class TwelfthStepTest extends FormStepTest {
 						saved.fields.get("totalOutOFMark"), saved.fields.get("percentage"), saved.fields.get("dipInStateCombo"),
 						saved.fields.get("txtDurationOfProg"), saved.fields.get("pgPercentGradeFlag")));
 		assertNull(erp.last(SAVE));
+
+		// the entrance exams come next, and their "Save and next" opens the payment
+		Intent exam = nextStarted(screen);
+		assertEquals(FinalEnteranceExamDetailsActivity.class.getName(), exam.getComponent().getClassName());
+		assertEquals("[" + PERSONAL + ", ApplicantStudentTenthInfo, ApplicantStudentTwelthInfo]",
+				exam.getSerializableExtra("prevActivityList").toString());
+		erp.reply(EntranceExamStepTest.SAVED, q("{'isError':false,'getExamData':[{'studentEntranceDetail':[],'studentEntranceDetailList':[]}]}"));
+		FinalEnteranceExamDetailsActivity examStep = Robolectric.buildActivity(FinalEnteranceExamDetailsActivity.class, exam).setup().get();
+		awaitRequest(EntranceExamStepTest.SAVED);
+		examStep.findViewById(R.id.btnSave).performClick();
+		assertEquals(ApplicationFormPaymentActivity.class.getName(), nextStarted(examStep).getComponent().getClassName());
 	}
 
 	@Test

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.fenreren.ApplicantStudentDocumentDetails;
 import com.fenreren.ApplicantStudentFamilyBackgroundActivity;
 import com.fenreren.ApplicantStudentGuardianDetails;
 import com.fenreren.ApplicantStudentMedicalInfo;
 import com.fenreren.ApplicantStudentParentDetails;
+import com.fenreren.ApplicantStudentPersonalInfoForCollege;
 import com.fenreren.ApplicantStudentSubjectChoice;
+import com.fenreren.R;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -71,6 +76,34 @@ public class StepChainTest extends FormStepTest {
 			start(step);
 			assertNotNull(awaitRequest(QUALIFICATION));
 			assertNull(step[0] + "", erp.last((String) step[1]));
+		}
+	}
+
+	/**
+	 * A form with parent, guardian, documents and subject choice on, after the personal details:
+	 * Previous on each step opens the step before, which starts with what it is handed and loads
+	 * its values.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void previousOpensTheStepBefore() throws Exception {
+		Object[][] chain = { { ApplicantStudentPersonalInfoForCollege.class, PERSONAL }, STEPS[0], STEPS[1], STEPS[5], STEPS[4] };
+		String[] seen = new String[chain.length];
+		for (int i = 0; i < chain.length; i++)
+			seen[i] = ((Class<?>) chain[i][0]).getSimpleName();
+		replyChain("allowParentsDetailsInApplicationForm", "allowGuardiansDetailsInApplicationForm", "isAllowDocumentDetails",
+				"isSubjectChoice");
+		for (int i = chain.length - 1; i > 0; i--) {
+			Class<? extends Activity> screen = (Class<? extends Activity>) chain[i][0];
+			Activity step = open(screen, step(screen, "", Arrays.copyOf(seen, i)));
+			awaitRequest((String) chain[i][1]);
+			step.findViewById(R.id.btnPrevious).performClick();
+			Intent back = nextStarted(step);
+			assertEquals(seen[i], "com.fenreren." + seen[i - 1], back == null ? null : back.getComponent().getClassName());
+			String load = (String) chain[i - 1][1];
+			int loads = count(load);
+			open((Class<? extends Activity>) chain[i - 1][0], back);
+			await(() -> count(load) > loads);
 		}
 	}
 }
