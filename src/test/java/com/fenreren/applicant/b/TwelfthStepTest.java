@@ -133,7 +133,7 @@ public class TwelfthStepTest extends FormStepTest {
 				+ "'Diploma in Civil Engineering','dipInState':'36','yearOfJoining':'2019','YearOfPass':'2022',"
 				+ "'QualiStatus':'Completed','PercenetGradeFlg':'percent','PrnNo':'D-77','totMark':'1650','totOutOfMark':'2000',"
 				+ "'Percentage':'82.50','classMark':'','classOutMark':'','classPercentage':'','programDuration':'3',"
-				+ "'attempts':'1','ATKT':'0','seatNo':'D-77','isIntegratedCourse':'false'}", "Diploma", "allowEntranceExamDetails");
+				+ "'attempts':'1','ATKT':'0','seatNo':'D-77','isIntegratedCourse':'false'}", "SSC,HSC", "allowEntranceExamDetails");
 		await(() -> count(DIPLOMA) == 2);
 		awaitRequest(DIPLOMA);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.diplomaLayout).getVisibility());
