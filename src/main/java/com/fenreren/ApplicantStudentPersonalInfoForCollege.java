@@ -3035,7 +3035,7 @@ Calendar c;
                 , edtLocality.getText().toString()
                 , edtPostOffice.getText().toString()
                 , CurCountry
-                , PerrState
+                , CurState
                 , CurCityId
                 , edtDestrict.getText().toString()
                 , edtTaluka.getText().toString()

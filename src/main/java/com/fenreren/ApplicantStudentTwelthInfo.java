@@ -252,7 +252,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 			passportNo, passportplaceOfIssue, passtIssueDate, passtValidityDate,
 			passIssuedDate, passPlaceOfIssue, passValidTillDate, PassIssuedCountry,
 			FRORegistrationCertificateNo, FRORegistrationCertificateIssueDate, FRORegistrationCertificateValidTillDate, ArmyOrExserviceman,
-			ATKT, DeadATKT;
+			ATKT = "", DeadATKT;
 
 	String subCategoryName, domicileName, admissionQuotaType1, adminssionTypeName, isAdmissionQuota, dipInState, dipInStateCombo, dipYrOfPassing;
 	String qualificationStatus, UniId, pinCodeNo, imageStatus,
@@ -277,7 +277,7 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 
 	String PlaceOfBirth, monthOfJoining, yearJoining;
 
-	String mentalDisability1, blind, orthoImpaired, hearingDisability, hearingDisability1, attempts,
+	String mentalDisability1, blind, orthoImpaired, hearingDisability, hearingDisability1, attempts = "",
 			nameAsPerPassport, placeOfBirth, languageKnown, otherKnownLanguages,
 			musmino, othermino, StudGraduation;
 	boolean isCommerce, isScience, isArts;
@@ -301,9 +301,9 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 	 * This starts at 15 and is not final, so each instance can change it.
 	 */
 	int restrictionYrs = 15;
-	String seatNo;
+	String seatNo = "";
 
-	String isNRIAdmission, nameOfNominee, relationshipWithParent, courseOfMedium, studentMathematicSubject, isNRIStudent, isIntegratedCourse;
+	String isNRIAdmission, nameOfNominee, relationshipWithParent, courseOfMedium, studentMathematicSubject, isNRIStudent, isIntegratedCourse = "";
 
 	String categoryNameobj;
 

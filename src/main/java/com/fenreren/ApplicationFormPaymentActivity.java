@@ -395,9 +395,8 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 			fromDatePickerDialog.show();
 			break;
 		case R.id.btnSave:
-			// This must run only after the payment-mode response has set DD, CASH and NEFT. Before
-			// that they are null and the equalsIgnoreCase calls below throw. If no radio is
-			// checked, paymentMode and saveAmount keep whatever a radio click last stored.
+			// If no radio is checked, paymentMode and saveAmount keep whatever a radio click last
+			// stored.
 			if(rbDD.isChecked()){
 				paymentMode = "DD";
 				saveAmount = edtAmount.getText().toString();
@@ -414,10 +413,7 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 			}
 			Log.e("saveAmt==>", saveAmount+"");
 			
-			// The checks are chosen by the first mode the server enabled, in the order DD, CASH,
-			// NEFT, not by the radio button that is checked. For example, when DD is "true", the
-			// DD fields are required even if Cash is selected.
-			if(DD.equalsIgnoreCase("true")){
+			if(rbDD.isChecked()){
 				// Only the length is checked: "12345" is rejected while "1234567" or "12ab56"
 				// pass.
 				if (edtDDNo.getText().toString().length()<6) {
@@ -439,7 +435,7 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 				}else{
 					saveFeeDetails();
 				}
-			}else if(CASH.equalsIgnoreCase("true")){
+			}else if(rbCashReceipt.isChecked()){
 				if (edtCashRecNo.getText().toString().equalsIgnoreCase("")) {
 					Toast.makeText(getApplicationContext(), "Please enter Cash receipt No./ Bank challan No./Transaction Id",
 							Toast.LENGTH_LONG).show();
@@ -447,7 +443,7 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 				}else{
 					saveFeeDetails();
 				}
-			}else if(NEFT.equalsIgnoreCase("true")){
+			}else if(rbNEFT.isChecked()){
 				if (edtNeftBankName.getText().toString().equalsIgnoreCase("")) {
 					Toast.makeText(getApplicationContext(), "Please enter Bank name",
 							Toast.LENGTH_LONG).show();
@@ -463,8 +459,8 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 					saveFeeDetails();
 				}
 			}else{
-				// When none of DD, CASH and NEFT is "true", for example with online payment only,
-				// the save goes out with no field checks.
+				// When none of rbDD, rbCashReceipt and rbNEFT is checked, for example with online
+				// payment, the save goes out with no field checks.
 				saveFeeDetails();
 			}
 			

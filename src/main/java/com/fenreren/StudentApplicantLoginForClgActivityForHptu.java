@@ -110,6 +110,8 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                 campusId = spnCamppusIdList.get(spnCamppusName.getSelectedItemPosition());
                 spnInstituteIdList = new ArrayList<>();
                 spnInstituteIdList.add("0");
+                courseNameList = new ArrayList<>();
+                courseNameList.add("Select");
                 if (!campusId.equalsIgnoreCase("0")) {
                     List<String> tempInstList = instituteNameMap.get(campusId);
                     //get institute in one campus
@@ -128,8 +130,6 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
 
                     //get Course name from selected institute
                     tempCourseList = courseNameMap.get(instituteId);
-                    courseNameList = new ArrayList<>();
-                    courseNameList.add("Select");
                     if (!instituteId.equalsIgnoreCase("0")) {
                         for (int k = 0; k < tempCourseList.size(); k++) {
                             String cStr = tempCourseList.get(k);

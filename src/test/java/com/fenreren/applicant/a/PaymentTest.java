@@ -93,11 +93,12 @@ public class PaymentTest extends ErpTest {
 	public void aSavedNeftPaymentIsShownAndSentAgainAsEntered() {
 		erp.reply(SAVE, "{\"isError\":true}");
 		ApplicationFormPaymentActivity page = open("{\"paymentMode0\":\"NEFT\",\"bankName0\":\"HDFC\",\"ddno0\":\"TXN778\","
-				+ "\"ddDate0\":\"Feb 10,2024\",\"amount0\":\"500\"}", modes("false", "true", "false", "false"));
+				+ "\"ddDate0\":\"Feb 10,2024\",\"amount0\":\"500\"}", modes("true", "true", "false", "false"));
 		assertEquals(View.VISIBLE, shown(page, R.id.NEFTLayout));
 		assertEquals("HDFC|TXN778|Feb 10,2024", ((EditText) page.findViewById(R.id.edtNeftBankName)).getText() + "|"
 				+ ((EditText) page.findViewById(R.id.edtTransId)).getText() + "|" + ((EditText) page.findViewById(R.id.edtNeftTransDate)).getText());
 		fill(page, R.id.edtTransId, "TXN779");
+		// DD is offered too, but the checks follow the ticked NEFT: its filled fields let the save go out
 		page.findViewById(R.id.btnSave).performClick();
 
 		ErpServer.Request saved = awaitRequest(SAVE);

@@ -45,7 +45,8 @@ public class PersonalDetailsTest extends ErpTest {
 				.reply("/api/getApplicantStudentPersonalDetailsApp.htm", DETAILS)
 				.reply("/api/fetchApplicantQualificationForCurrentAdmissionRound.htm", qualification)
 				.reply("/api/getAllStateCountry.htm", "{\"isError\":false,\"countryList\":[{\"countryId\":\"1\",\"countryName\":\"India\"}]}")
-				.reply("/api/getAllStateBYCountryId.htm", "{\"isError\":false,\"stateListByCountryId\":[{\"stateId\":\"27\",\"stateName\":\"Maharashtra\"}]}")
+				.reply("/api/getAllStateBYCountryId.htm", "{\"isError\":false,\"stateListByCountryId\":[{\"stateId\":\"27\",\"stateName\":\"Maharashtra\"},"
+						+ "{\"stateId\":\"29\",\"stateName\":\"Karnataka\"}]}")
 				.reply("/api/getStudentCitylist.htm", "{\"isError\":false,\"cityList\":[{\"cityId\":\"5\",\"cityName\":\"Pune\"}]}")
 				.reply("/api/getCityList.htm", "{\"isError\":false,\"cityList\":[{\"cityId\":\"5\",\"cityName\":\"Pune\"}]}")
 				.reply("/api/getPincodeDeatilsByPincode.htm", "{\"isError\":false,\"pincodeDetails\":[{\"pincode\":\"411001\","
@@ -86,6 +87,8 @@ public class PersonalDetailsTest extends ErpTest {
 		assertEquals(View.GONE, page.findViewById(R.id.btnSave).getVisibility());
 
 		completeAddresses(page);
+		// the permanent state differs from the residence state; each goes under its own name
+		Flow.choose((Spinner) page.findViewById(R.id.spnPerState), "Karnataka");
 		fill(page, R.id.edtMarksheetName, "RAVI K SHARMA");
 		page.findViewById(R.id.btnSave).performClick();
 
@@ -97,7 +100,7 @@ public class PersonalDetailsTest extends ErpTest {
 		assertEquals("12 MG Road|411001|1|27|5|Pune|Haveli", String.join("|", saved.fields.get("address"), saved.fields.get("residencePinCode"),
 				saved.fields.get("cur_country"), saved.fields.get("cur_state"), saved.fields.get("cur_cityId"), saved.fields.get("cur_district"),
 				saved.fields.get("cur_taluka")));
-		assertEquals("12 MG Road|411001|1|27|5", String.join("|", saved.fields.get("applPermanent"), saved.fields.get("pinCode"),
+		assertEquals("12 MG Road|411001|1|29|5", String.join("|", saved.fields.get("applPermanent"), saved.fields.get("pinCode"),
 				saved.fields.get("country"), saved.fields.get("state"), saved.fields.get("cityId")));
 		// the course asks for HSC before graduation, so the 12th step comes next
 		Intent next = Flow.next(page);

@@ -103,6 +103,8 @@ public class RegistrationTest extends ErpTest {
 	@Test
 	public void registerChecksTheChoicesTheEmailAndTheMobileNumber() {
 		StudentApplicantLoginForClgActivityForHptu page = open();
+		page.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Campus *", texts(page.findViewById(R.id.txtCampusName)));
 		fillForm(page, "North Campus", "College of Pharmacy", "Select");
 		page.findViewById(R.id.btnRegister).performClick();
 		assertEquals("Course *", texts(page.findViewById(R.id.txtCourse)));

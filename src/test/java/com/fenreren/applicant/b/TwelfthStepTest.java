@@ -156,6 +156,23 @@ public class TwelfthStepTest extends FormStepTest {
 	}
 
 	@Test
+	public void aNewDiplomaIsSavedWithTheFieldsItDoesNotAskForEmpty() throws Exception {
+		ApplicantStudentTwelthInfo screen = open(null, "");
+		screen.findViewById(R.id.rbDiploma).performClick();
+		select(screen.findViewById(R.id.spnDiplomaBoard), "MSBTE");
+		screen.findViewById(R.id.rbDipCompleted).performClick();
+		screen.findViewById(R.id.rbPercentSys).performClick();
+		type(screen, R.id.edtSeatNo, "D-78");
+		erp.reply(SAVE_DIPLOMA, q("{'isError':false,'responseText':'Diploma saved'}"));
+		screen.findViewById(R.id.btnSave).performClick();
+		ErpServer.Request saved = awaitRequest(SAVE_DIPLOMA);
+		// attempts, ATKT, seatNo and isIntegratedCourse are not on the form: a new diploma sends them empty
+		assertEquals("MSBTE|Completed|D-78||||", String.join("|", saved.fields.get("otherUniversityName"), saved.fields.get("qualificationStatus"),
+				saved.fields.get("PRNNo"), saved.fields.get("attempts"), saved.fields.get("ATKT"), saved.fields.get("seatNo"),
+				saved.fields.get("isIntegratedCourse")));
+	}
+
+	@Test
 	public void checksTheYearOfPassingTheMarksAndTheMandatoryFields() throws Exception {
 		ApplicantStudentTwelthInfo screen = open(SAVED_HSC, "");
 		Spinner year = screen.findViewById(R.id.spnYrOfPassing);
