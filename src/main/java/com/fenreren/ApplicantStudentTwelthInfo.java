@@ -1990,9 +1990,8 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 		Log.e("nextActivityName=", "" + nextActivityName);
 		Log.e("prevActivityName=", "" + prevActivityName);
 		
-		// These calls come last, after every view, adapter, preference value and Intent value
+		// This call comes last, after every view, adapter, preference value and Intent value
 		// above has been assigned.
-		getHomeUniversity();
 		getInstiCourseStrOFStud();
 	}
 
@@ -6400,8 +6399,10 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
                 return;
             }
 
-            // This is reached only when isError is false, even if "resultData" was missing.
+            // This is reached only when isError is false, even if "resultData" was missing. The
+            // boards' chain ends in the diploma streams, which send institute_strength_id.
             try {
+                getHomeUniversity();
                 getStudentDetailsList();
             } catch (Exception e) {
                 e.printStackTrace();
