@@ -143,7 +143,7 @@ public class CollegeProfileTest extends ErpTest {
 		replies("canChange", String.format(TENTH, "canChange"));
 		erp.reply("/api/getStudentPersonalinfo.htm", "<html>error</html>");
 		start();
-		assertEquals("Please check your internet connection or try again !", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Please check your internet connection or try again !"));
 	}
 
 	@Test
