@@ -268,10 +268,10 @@ public class AdvanceRegularSearchActivity extends Activity {
 								
 								libraryTitleIdList.add(libraryTitleId);
 								
-								// The product type here is the activity field productTypeName,
-								// last written while parsing the unfiltered search. This loop
-								// reads none from the response, so every row shows that same
-								// earlier value.
+								// The product type is read from the entry, or else taken from the
+								// type picked in the spinner, which is the type this search
+								// filters by.
+								String productTypeName= (jsonObject.has("productType")) ? jsonObject.getString("productType") : productTypeList.get(spnProductTypes.getSelectedItemPosition());
 								regularSearchList.add(new RegularSearch().setTitle(title)
 										.setProductType(productTypeName)
 										.setAuthorName(authorName)
