@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,6 +76,7 @@ public class AnnounacementListActivity extends Activity {
 	 */
 	List<Announcement> announcementList = new ArrayList<Announcement>();
 	NoticeListAdapter adapter;
+	List<NoticeAsyncCall> runningCalls = new ArrayList<NoticeAsyncCall>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +240,13 @@ public class AnnounacementListActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		for (NoticeAsyncCall call : runningCalls) {
+			call.cancel(true);
+			if (call.progress != null && call.progress.isShowing()) {
+				call.progress.dismiss();
+			}
+		}
+		runningCalls.clear();
 		super.onDestroy();
 	}
 
@@ -350,6 +359,7 @@ public class AnnounacementListActivity extends Activity {
 			progress.setMessage("Loading Data...");
 			progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progress.show();
+			runningCalls.add(this);
 		}
 
 		@Override
@@ -366,6 +376,7 @@ public class AnnounacementListActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			// The dialog is dismissed before parsing so it closes whatever the response is.
+			runningCalls.remove(this);
 			progress.dismiss();
 			// A response that is not a JSON array falls to the outer catch, leaving the list views
 			// as they were.
@@ -381,10 +392,10 @@ public class AnnounacementListActivity extends Activity {
 					for (int i = 0; i < jsonArray.length(); i++) {
 						try {
 							JSONObject jsonObject = jsonArray.getJSONObject(i);
-							// Month names are parsed with the device's default locale. The output
-							// only adds a space after the comma.
+							// Month names are parsed as English. The output only adds a space after
+							// the comma.
 							SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
-									"MMM dd,yyyy");
+									"MMM dd,yyyy", Locale.ENGLISH);
 							Date d = simpleDateFormat
 									.parse(jsonObject.getString("createdDate"));
 							String createdDate = new SimpleDateFormat(
