@@ -406,9 +406,12 @@ public class  ApplicantStudentDocumentAdapter extends  BaseAdapter {
                             Toast.makeText(context, "Document removed successfully!", Toast.LENGTH_LONG).show();
                        }
                     }
+                } else {
+                    Toast.makeText(context, "Unable to remove document, please try again !", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Unable to remove document, please try again !", Toast.LENGTH_LONG).show();
             }
         }
 
