@@ -1173,7 +1173,7 @@ public class ApplicantStudentFamilyBackgroundActivity extends Activity implement
                 // back stack, so back does not return to it after logout.
                 Intent intent = new Intent(this, MITLoginPageActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
                 finish();
 
@@ -3069,8 +3069,8 @@ public class ApplicantStudentFamilyBackgroundActivity extends Activity implement
     }
 
     /**
-     * Saves edited family member details. After any parseable response that contains isError, it
-     * reloads the parent details.
+     * Saves edited family member details. After a parseable response whose isError is false, it
+     * reloads the parent details; when isError is true it shows a message instead.
      */
     public class EditFamilyMemberDetailsAsyncCall extends AsyncTask<String[], String, String> {
 
@@ -3108,8 +3108,11 @@ public class ApplicantStudentFamilyBackgroundActivity extends Activity implement
                 return;
             }
             try {
-                // the error flag must be present; the details are reloaded whatever its value
-                jobj.getBoolean("isError");
+                // the error flag must be present; the details are reloaded only when it is false
+                if (jobj.getBoolean("isError")) {
+                    Toast.makeText(getApplicationContext(), "Unable to save family member details. Please try again.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 getParenDetails();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3187,6 +3190,7 @@ public class ApplicantStudentFamilyBackgroundActivity extends Activity implement
                                 familyMemberDetailsLayout.setVisibility(View.VISIBLE);
                                 txtOtherFamilyMembers.setVisibility(View.VISIBLE);
                                 txtFamilyMemDetails.setVisibility(View.GONE);
+                                btnAddFamilyMember.setVisibility(View.VISIBLE);
                             }
                             // Rebuilt on every non-empty load so that positions restart at 0
                             // together with the cards.
@@ -3486,10 +3490,13 @@ public class ApplicantStudentFamilyBackgroundActivity extends Activity implement
 
                                         // Any value other than "Male", in any letter case, checks
                                         // Female. That includes an empty or missing gender.
-                                        if(memberGender.equalsIgnoreCase("Male"))
+                                        if(memberGender.equalsIgnoreCase("Male")) {
                                             radioBtnMale.setChecked(true);
-                                        else
+                                            familyMemGender = "Male";
+                                        } else {
                                             radioBtnFemale.setChecked(true);
+                                            familyMemGender = "Female";
+                                        }
 
                                     }
                                 });
