@@ -786,7 +786,7 @@ public class ApplicantStudentGraduationDetails extends Activity implements View.
 			// The checks run in order and only the first failing one shows a toast. The save
 			// starts only when every check passes. "0" stands for no choice from an id list and
 			// "Select" for the spinners' unchosen entry.
-			if (otherUniversityName.equalsIgnoreCase("0")) {
+			if (otherUniversityName == null || otherUniversityName.equalsIgnoreCase("0")) {
 				Toast.makeText(getApplicationContext(),
 						"Please enter university", Toast.LENGTH_LONG).show();
 
@@ -841,12 +841,14 @@ public class ApplicantStudentGraduationDetails extends Activity implements View.
 				edtOutOf.setBackgroundDrawable(getResources().getDrawable(R.drawable.warning_edittext_border));
 
 			} else if (allowGraduationTotal
+					&& qualificationStatus.equalsIgnoreCase("Completed")
 					&& edtPrinciSub.getText().toString().equalsIgnoreCase("")) {
 				Toast.makeText(getApplicationContext(),
 						"Please enter Class Total Marks/Principal Subject", Toast.LENGTH_LONG).show();
 				edtPrinciSub.setBackgroundDrawable(getResources().getDrawable(R.drawable.warning_edittext_border));
 
 			} else if (allowGraduationTotal
+					&& qualificationStatus.equalsIgnoreCase("Completed")
 					&& edtClsOutOf.getText().toString().equalsIgnoreCase("")) {
 				Toast.makeText(getApplicationContext(),
 						"Please enter Class Out of", Toast.LENGTH_LONG).show();
@@ -908,7 +910,7 @@ public class ApplicantStudentGraduationDetails extends Activity implements View.
 			// so both must stay the same length.
 			String hruName = homeUniversityName;
 			int i;
-			for ( i = 0; i < spnUniversityIdList.size(); i++) {
+			for ( i = 0; hruName != null && i < spnUniversityIdList.size(); i++) {
 				if (hruName.equalsIgnoreCase(spnUniversityList.get(i))) {
 					spnUniversity.setAdapter(spnDiplomaBoardAdapter);
 					spnUniversity.setSelection(i);
