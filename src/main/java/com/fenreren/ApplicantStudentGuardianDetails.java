@@ -1089,9 +1089,9 @@ public class ApplicantStudentGuardianDetails extends Activity implements View.On
                 editor.commit();
                 Intent i = new Intent(ApplicantStudentGuardianDetails.this, MITLoginPageActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // As in the back branches, setFlags discards the CLEAR_TOP flag added on the
+                // Unlike the back branches, addFlags keeps the CLEAR_TOP flag added on the
                 // previous line.
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(i);
                 // This screen is finished after the login page starts, so Back from login does not
                 // return here. Execution still falls out of the switch to the default handling
