@@ -697,7 +697,7 @@ public class ApplicantStudentParentDetails extends Activity implements View.OnCl
 				"null","null",
 				"0","null",
 				"0","0","0",
-				"","",
+				edtFatherQuali.getText().toString(), edtMotherQualification.getText().toString(),
 				"","",
 				"","" };
 		
