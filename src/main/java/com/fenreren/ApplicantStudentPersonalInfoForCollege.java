@@ -2269,28 +2269,31 @@ Calendar c;
                 // mental. The blind slot's placeholder is "00" with no underscore, while later
                 // ones start with "_", the same leading underscore carried by the labels set in
                 // the checkbox cases below.
+                physicallyHandicappedDetailsArrayList.clear();
                 if (chkBlind.isChecked()) {
-                    // physicallyHandicapped holds the label of the most recently ticked box, as
-                    // assigned in the checkbox cases.
-                    physicallyHandicappedDetailsArrayList.add(physicallyHandicapped);
+                    // Each ticked box adds its own label, the same text assigned in the
+                    // checkbox cases.
+                    physicallyHandicappedDetailsArrayList.add("Blind");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("00");
                 }
                 if (chkHearingDis.isChecked()) {
-                    physicallyHandicappedDetailsArrayList.add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Hearing disability");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
                 if (chkOrthoImp.isChecked()) {
-                    physicallyHandicappedDetailsArrayList.add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Ortho-Impaired");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
                 if (chkPhyHandicapped.isChecked()) {
+                    physicallyHandicappedDetailsArrayList.add("_Physically Handicapped");
+                } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
                 if (chkMentalDis.isChecked()) {
-                    physicallyHandicappedDetailsArrayList.add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Mental Disability");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
@@ -2381,7 +2384,7 @@ Calendar c;
                 } else if (mariitalStatusCls && maritalStatus.equalsIgnoreCase("0")) {
                     Toast.makeText(getApplicationContext(), "Please select Marital status", Toast.LENGTH_LONG)
                             .show();
-                } else if (Gender1.equalsIgnoreCase("")) {
+                } else if (Gender1 == null || Gender1.equalsIgnoreCase("")) {
 
                     Toast.makeText(getApplicationContext(), "Please select Gender", Toast.LENGTH_LONG)
                             .show();
@@ -3456,13 +3459,13 @@ Calendar c;
                     });
 
                     //Fetch general Nursing
-                    String genNursingname = spnGenNursingListMap.get(generalNursingStateName);
+                    String genNursingname = spnGenNursingListMap.get(generalNursingStateCombo);
                     Log.e("get genNursing ==", "" + genNursingname);
                     ArrayAdapter spnGenNursingAdap = (ArrayAdapter) spnGenNursing.getAdapter();
                     int spinnerBranchPosition = spnGenNursingAdap.getPosition(genNursingname);
                     spnGenNursing.setSelection(spinnerBranchPosition);
                     //get Midwifer
-                    String midwifername = spnMidwiferListMap.get(midwiferyStateName);
+                    String midwifername = spnMidwiferListMap.get(midwiferyStateCombo);
                     Log.e("get midwiferyName ==", "" + midwifername);
                     ArrayAdapter spnMidwiferAdap = (ArrayAdapter) spnMidwifer.getAdapter();
                     int spinnerMidwiferPosition = spnMidwiferAdap.getPosition(midwifername);
@@ -4565,7 +4568,7 @@ Calendar c;
                 if (!jsnObject.getBoolean("isError")) {
                     String iii = jsnObject.getString("iii");
                     Log.e("iii=>", "" + iii);
-                    imageStatus = "true";
+                    signatureStatus = "true";
                     // The cancel control is shown only after a successful signature upload and is
                     // hidden again by a successful delete.
                     cancelImg.setVisibility(View.VISIBLE);
@@ -4986,7 +4989,7 @@ Calendar c;
                     spnCasIdFinList = new ArrayList<>();
                     spnCasIdFinList.add("0");
                     spnCastNameList = new ArrayList<>();
-                    spnCastNameList.add("0");
+                    spnCastNameList.add("Select");
 
                     for (int i = 0; i < castjsonarray.length(); i++) {
 
@@ -7757,7 +7760,7 @@ public class GetStudentDetailsListAsyncCall extends AsyncTask<String[], String, 
 							spnGenNursing.setSelection(pos);
 							
 							// for midwifer..
-							String midwiferyName = spnMidwiferListMap.get(midwiferyStateName);
+							String midwiferyName = spnMidwiferListMap.get(midwiferyStateCombo);
 							Log.e("get midwiferyName ==", ""+midwiferyName);
 							pos = ((ArrayAdapter<String>)spnMidwifer.getAdapter()).getPosition(midwiferyName);
 							spnMidwifer.setSelection(pos);
