@@ -2312,7 +2312,7 @@ public class ApplicantStudentTenthInfo extends Activity implements View.OnClickL
 
 				intent = new Intent(this, MITLoginPageActivity.class); 
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				startActivity(intent);
 				// Finishing here keeps a back press on the login page from returning to this
 				// logged-in screen.
