@@ -2020,12 +2020,14 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
                 if (rbPursin.isChecked()) {
                     pursingLayout.setVisibility(View.VISIBLE);
                     std12Layout.setVisibility(View.GONE);
+                    qualifyingStatus = "Pursuing";
                 }
                 break;
             case R.id.rbComplet:
                 if (rbComplet.isChecked()) {
                     std12Layout.setVisibility(View.VISIBLE);
                     pursingLayout.setVisibility(View.GONE);
+                    qualifyingStatus = "Completed";
                 }
                 break;
             case R.id.rbDipPursing:
@@ -2136,13 +2138,15 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
                 Log.e("dipYrOfPassing=>", "" + dipYrOfPassing);
                 yearJoining = spnAdmYear.getSelectedItem().toString();
                 Log.e("yearJoining=>", "" + yearJoining);
-                dipInStateCombo = spnDiplomaStateIdList.get(spnDiplomaState.getSelectedItemPosition()).toString();
+                if (spnDiplomaStateIdList != null && spnDiplomaState.getSelectedItemPosition() >= 0) {
+                    dipInStateCombo = spnDiplomaStateIdList.get(spnDiplomaState.getSelectedItemPosition()).toString();
+                }
                 Log.e("dipInStateCombo=>", "" + dipInStateCombo);
                 twelthYearOfPassing1 = spnYrOfPassing.getSelectedItem().toString();
                 Log.e("twelthYearOfPassing1=>", "" + twelthYearOfPassing1);
                 twelthBoardName = spnBoard.getSelectedItem().toString();
                 Log.e("twelthBoardName=>", "" + twelthBoardName);
-                twelthStream1 = spnStream.getSelectedItem().toString();
+                twelthStream1 = spnStream.getSelectedItem() != null ? spnStream.getSelectedItem().toString() : "";
                 Log.e("twelthStream1=>", "" + twelthStream1);
                 // Blank mark fields become "0", so the stored values are never empty. The checks
                 // further down read the EditTexts, not these variables.
@@ -2230,9 +2234,9 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
                             edtOutOf.setBackgroundDrawable(getResources().getDrawable(R.drawable.warning_edittext_border));
                         }
                     }
-                    // This reads twelth_stream, not the spinner value in twelthStream1, so it must
-                    // be assigned before save or this call fails on null.
-                    if (twelth_stream.equalsIgnoreCase("Science")) {
+                    // This reads twelth_stream, not the spinner value in twelthStream1. While it
+                    // is unassigned the subject checks are skipped.
+                    if ("Science".equalsIgnoreCase(twelth_stream)) {
                         if (edtEngTot.getText().toString().equalsIgnoreCase("")) {
                             edtEngTot.setBackgroundDrawable(getResources().getDrawable(R.drawable.warning_edittext_border));
                             Toast.makeText(getApplicationContext(), "Please enter English total", Toast.LENGTH_LONG).show();
@@ -2720,17 +2724,21 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 
     /**
      * Checks the chosen 12th year of passing against the birth year and the 10th passing year, and
-     * shows or hides txtYrWaring. It needs birthYear and tenthYearOfPassing to hold whole numbers
-     * before it is called: Integer.parseInt throws NumberFormatException on null, empty or
-     * non-numeric text.
+     * shows or hides txtYrWaring. If birthYear or tenthYearOfPassing does not yet hold a whole
+     * number, the check is skipped and the warning is left as it was.
      */
     public void yearOfPassingValidation() {
         // The "Select" placeholder (any case) leaves the warning exactly as it was; every other
         // item must parse as an integer.
         if (!this.spnYrOfPassing.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-            int passingYear = Integer.parseInt(this.spnYrOfPassing.getSelectedItem().toString());
-            int birthYearValue = Integer.parseInt(this.birthYear);
-            int tenthPassingYear = Integer.parseInt(this.tenthYearOfPassing);
+            int passingYear, birthYearValue, tenthPassingYear;
+            try {
+                passingYear = Integer.parseInt(this.spnYrOfPassing.getSelectedItem().toString());
+                birthYearValue = Integer.parseInt(this.birthYear);
+                tenthPassingYear = Integer.parseInt(this.tenthYearOfPassing);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Log.e("tenthPassYr=", "" + passingYear);
             Log.e("tenthYrofPassing=", "" + tenthPassingYear);
             // A year of 0 skips every check and leaves the warning untouched.
@@ -4025,9 +4033,9 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 						if(!prevActivityList.contains("ApplicantStudentTwelthInfo"))
 						prevActivityList.add("ApplicantStudentTwelthInfo");
 						/** Parent details open first when allowed in Application Form **/
-						if (!(allowParentsDetailsInApplicationForm || (allowParentDtls && (!callForAdmissionFromDate.equalsIgnoreCase("")) && (!callForAdmissionToDate.equalsIgnoreCase("")) && (!parentActivityOpnFlag)))) {
+						if (!((allowParentsDetailsInApplicationForm || (allowParentDtls && (!callForAdmissionFromDate.equalsIgnoreCase("")) && (!callForAdmissionToDate.equalsIgnoreCase("")))) && (!parentActivityOpnFlag))) {
 							/** Guardian details open next when allowed in Application Form **/
-							if (!(allowGuardiansDetailsInApplicationForm || (allowGuardianDtls && (!callForAdmissionFromDate.equalsIgnoreCase("")) && (!callForAdmissionToDate.equalsIgnoreCase("")) && (!gaurdianActivityOpnFlag)))) {
+							if (!((allowGuardiansDetailsInApplicationForm || (allowGuardianDtls && (!callForAdmissionFromDate.equalsIgnoreCase("")) && (!callForAdmissionToDate.equalsIgnoreCase("")))) && (!gaurdianActivityOpnFlag))) {
 								/** Condition for Allow to open Family Background in Application Form **/
 								if (isAllowFamilyBackground && (!familyActivityOpnFlag)) {
 									// Every route in this chain follows one pattern. The target
@@ -4233,9 +4241,8 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 							}/*-- End of if(!(allowGuardiansDetailsInApplicationForm || (allowGuardianDtls && ...))) --*/
 							else{								
 								// Guardian details are reached only when the parent rule is false.
-								// The application-form flag alone is enough. Otherwise the screen
-								// needs allowGuardianDtls, both dates, and gaurdianActivityOpnFlag
-								// false.
+								// The application-form flag, or allowGuardianDtls with both dates,
+								// selects this screen while gaurdianActivityOpnFlag is false.
 								Intent intent = new Intent(ApplicantStudentTwelthInfo.this, ApplicantStudentGuardianDetails.class);
 								intent.putExtra("nextActivityName", "ApplicantStudentGuardianDetails");
 								intent.putExtra("prevActivityName", "ApplicantStudentTwelthInfo");
@@ -4257,9 +4264,8 @@ public class ApplicantStudentTwelthInfo extends Activity implements View.OnClick
 						}/*-- End of if(!(allowParentsDetailsInApplicationForm || (allowParentDtls && ...))) --*/
 						else{	
 							// Parent details take priority over everything else.
-							// allowParentsDetailsInApplicationForm alone selects this screen
-							// whatever parentActivityOpnFlag holds. Otherwise it needs
-							// allowParentDtls, both dates non-empty, and parentActivityOpnFlag
+							// allowParentsDetailsInApplicationForm, or allowParentDtls with both
+							// dates non-empty, selects this screen while parentActivityOpnFlag is
 							// false.
 							Intent intent = new Intent(ApplicantStudentTwelthInfo.this, ApplicantStudentParentDetails.class);
 							intent.putExtra("nextActivityName", "ApplicantStudentParentDetails");
