@@ -133,17 +133,18 @@ public class ApplicationFormInstructionActivity extends Activity implements View
 		{
 		case (R.id.btnAccept):
 					
-			new SetApplicationRuleStatus().execute();		
+			if(chkIagree.isChecked())
+				new SetApplicationRuleStatus().execute();		
 			break;
 		
 		case (R.id.btnClose):
 			
-			// AlertDialog buttons dismiss the dialog on their own, so Ok only closes it and the
-			// screen stays open.
+			// Ok closes the screen, and Cancel only dismisses the dialog.
 			AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(this);
 			alertDialogBuilder.setMessage("If you are not accepting application form term and conditions , you will not be allowed to save application form.\nDo you want to continue?");
 			alertDialogBuilder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,int id) {
+					ApplicationFormInstructionActivity.this.finish();
 				}
 			});
 
@@ -317,11 +318,19 @@ private class ApplicationformInstruction extends AsyncTask<Void, Void, Void> {
 					// value shows it.
 					if((applicationRuleStatus.equalsIgnoreCase("")) || (applicationRuleStatus.equalsIgnoreCase("YES")))
 					{
-						layoutAcceptRule.setVisibility(View.GONE);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								layoutAcceptRule.setVisibility(View.GONE);
+							}
+						});
 					}
 					else
 					{
-						layoutAcceptRule.setVisibility(View.VISIBLE);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								layoutAcceptRule.setVisibility(View.VISIBLE);
+							}
+						});
 					}
 					
 				} catch (final Exception e) {
@@ -361,10 +370,9 @@ private class ApplicationformInstruction extends AsyncTask<Void, Void, Void> {
 			
 			Log.e("temp==>",""+temp);
 			
-			// onPostExecute runs after doInBackground, so this replaces the visibility chosen from
-			// applicationRuleStatus. The panel ends up visible whenever at least one instruction
-			// record arrived.
-			if(temp.equalsIgnoreCase("true"))
+			// The panel is shown only when at least one instruction record arrived and its
+			// applicationRuleStatus is neither blank nor "YES".
+			if(temp.equalsIgnoreCase("true") && !applicationRuleStatus.equalsIgnoreCase("") && !applicationRuleStatus.equalsIgnoreCase("YES"))
 			{
 				layoutAcceptRule.setVisibility(View.VISIBLE);
 			}
