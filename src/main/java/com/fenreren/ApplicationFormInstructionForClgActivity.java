@@ -980,7 +980,7 @@ public class GetStudentDetailsListAsyncCall extends AsyncTask<String[], String, 
             editor.commit();
             Intent intent = new Intent(ApplicationFormInstructionForClgActivity.this, MITLoginPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
             // Closes this screen however the login screen is brought forward.
             finish();
