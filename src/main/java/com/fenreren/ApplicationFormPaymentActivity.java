@@ -333,8 +333,8 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 			break;
 		case R.id.rbCashReceipt:
 			// POSTCASH is tested before CASH, so when both are "true" the post-cash layout is the
-			// one shown. Both flags must already be set by the payment-mode response.
-			if(rbCashReceipt.isChecked() && POSTCASH.equalsIgnoreCase("true")){
+			// one shown. Until the payment-mode response sets them, neither flag counts as "true".
+			if(rbCashReceipt.isChecked() && "true".equalsIgnoreCase(POSTCASH)){
 				postcashLayout.setVisibility(View.VISIBLE);
 				cashReceiptLayout.setVisibility(View.GONE);
 				demandDraftLayout.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 				btnMakePayment.setVisibility(View.GONE);
 				paymentMode = "Cash";
 				saveAmount = edtPostcashAmount.getText().toString();
-			}else if(rbCashReceipt.isChecked() && CASH.equalsIgnoreCase("true")){
+			}else if(rbCashReceipt.isChecked() && "true".equalsIgnoreCase(CASH)){
 				cashReceiptLayout.setVisibility(View.VISIBLE);
 				postcashLayout.setVisibility(View.GONE);
 				demandDraftLayout.setVisibility(View.GONE);
@@ -1011,12 +1011,13 @@ public class ApplicationFormPaymentActivity extends Activity implements View.OnC
 				startActivity(intent1);
 			}
 
-			// These flags are set after the intent was already started once, so they affect only
-			// the second startActivity. setFlags replaces the CLEAR_TOP added just before, leaving
+			// These flags are set after the intent was already started, so they do not affect
+			// that start. setFlags replaces the CLEAR_TOP added just before, leaving
 			// only REORDER_TO_FRONT.
-			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			startActivity(intent1);
+			if(intent1 != null){
+				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			}
 			// The default back handling finishes this activity after the previous screen has been
 			// started.
 			onBackPressed();
