@@ -136,6 +136,8 @@ public class AssignmentAdapter extends ArrayAdapter<String> {
 			viewHolder.imageView.setImageResource(R.drawable.icon_ppt);
 		} else if (imp1.equalsIgnoreCase("txta")){
 			viewHolder.imageView.setImageResource(R.drawable.icon_attachment); 
+		} else {
+			viewHolder.imageView.setImageDrawable(null);
 		}
 
 		// "uploaded" (any case) gets the download icon and anything else the eye icon. Both are
