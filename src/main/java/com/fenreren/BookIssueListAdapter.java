@@ -31,8 +31,8 @@ public class BookIssueListAdapter extends ArrayAdapter<String>
     List<String> actualReturnDateList = new ArrayList();
     List<String> noOfDaysLateList = new ArrayList();
     /**
-     * totalAmt is a field, not a local. It is only assigned when the fine is numeric, so for any
-     * other fine it still holds the amount from an earlier row.
+     * totalAmt is a field, not a local. It is reassigned for every late row; a fine of "-" or ""
+     * is shown as received.
      */
     String totalAmt, flag;
 
@@ -114,6 +114,7 @@ public class BookIssueListAdapter extends ArrayAdapter<String>
             holder.viewOfFineDetails.setVisibility(View.VISIBLE);
             holder.txtLateDays.setText("Late by "+lateDays.get(position)+" days.");
 
+            totalAmt = bookFine.get(position);
             if(!bookFine.get(position).equalsIgnoreCase("-") && !bookFine.get(position).equalsIgnoreCase(""))
             {
                 // Throws NumberFormatException for any text other than "-" or "" that is not a
@@ -146,6 +147,7 @@ public class BookIssueListAdapter extends ArrayAdapter<String>
         {
             holder.fineLayout.setVisibility(View.GONE);
             holder.viewOfFineDetails.setVisibility(View.GONE);
+            holder.txtFine.setText("");
         }
 
         // Must stay after the lateDays block. In "currentIssued" mode it forces the fine views
