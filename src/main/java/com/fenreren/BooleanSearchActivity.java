@@ -704,10 +704,11 @@ public class BooleanSearchActivity extends Activity implements View.OnClickListe
 							String publicationName=obj.has("publicationName")?obj.getString("publicationName"):"";
 							
 							String libraryTitleId=obj.has("libraryTitleId") ? obj.getString("libraryTitleId") :"";
+							String bookCount=obj.has("bookCount") ? obj.getString("bookCount") :"";
 							
 							libraryTitleIdList.add(libraryTitleId);
-							// setBookCount takes the activity field bookCount, which this response
-							// never sets. It holds whatever the last unfiltered search parsed.
+							// setBookCount takes this entry's own bookCount, read from the response
+							// above.
 							booleanSearcheslist.add(new BooleanSearch().setLibraryTitleId(libraryTitleId).
 									setTitle(title)
 									.setProductType(productType)
