@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenreren.common.StudentAccountDetails;
 import com.fenreren.custom.adapter.RingPostAdapter;
@@ -50,6 +51,7 @@ public class BulletinActivity extends Activity implements AdapterView.OnItemClic
     List<RingPost> ringPostList;
     ImageButton composePostBtn;
     String strAlumniRingPostId;
+    private boolean loadingMore = false;
 
 
     @Override
@@ -239,6 +241,9 @@ public class BulletinActivity extends Activity implements AdapterView.OnItemClic
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                bulletinList.setVisibility(View.VISIBLE);
+                Toast.makeText(BulletinActivity.this, "Could not load posts. Pull down to try again.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -282,10 +287,10 @@ public class BulletinActivity extends Activity implements AdapterView.OnItemClic
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A click on the footer row loads the next page
-        if(bulletinList.getCount()-1==position){
+        if(bulletinList.getCount()-1==position && !loadingMore){
             // The footer sits at index ringPostList.size(), so position-1 is the last loaded post.
             // For example, 10 posts put the footer at 10 and select post 9.
-            RingPost ringPost = ringPostList.get(position-1);
+            RingPost ringPost = position > 0 ? ringPostList.get(position-1) : null;
             if(Validation.checkInternetConnection(this)) {
                 try {
                     SharedPreferences pref = getSharedPreferences("authDetails", 0);
@@ -298,7 +303,8 @@ public class BulletinActivity extends Activity implements AdapterView.OnItemClic
                     // page.
                     String[] value = {pref.getString("authToken", ""),Integer.toString(page)};
                     asyncCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[][]{http, param, value});
-                    strAlumniRingPostId = ringPost.getAlumniRingPostId();
+                    loadingMore = true;
+                    strAlumniRingPostId = ringPost != null ? ringPost.getAlumniRingPostId() : null;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -378,6 +384,8 @@ public class BulletinActivity extends Activity implements AdapterView.OnItemClic
                 }
             }catch ( Exception e){
                 e.printStackTrace();
+            } finally {
+                loadingMore = false;
             }
         }
     }
