@@ -81,7 +81,7 @@ public class BulletinAttachmentListAdapter extends ArrayAdapter<String> {
             viewHolder.imageView.setImageResource(R.drawable.jpg);
         } else if (type.equalsIgnoreCase("png")) {
             viewHolder.imageView.setImageResource(R.drawable.png);
-        } else if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("TEXT")) {
+        } else if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("txt")) {
             viewHolder.imageView.setImageResource(R.drawable.txt);
         } else if (type.equalsIgnoreCase("gif")) {
             viewHolder.imageView.setImageResource(R.drawable.gif);
