@@ -320,11 +320,10 @@ public class BulletinCommentsActivity extends Activity implements
 							imageUrl.add(comments.getString("ImageURL"));
 							comment.add(comments.getString("comment"));
 							commentDate.add(comments.getString("commentDateTime"));
-							// getBoolean and getInt throw when the key is missing, which aborts
-							// the whole parse into the catch below and leaves the list unchanged.
-							// The post path defaults these values instead.
-							isOwner.add(comments.getBoolean("isOwner"));
-							commentThreadId.add(comments.getInt("commentThreadId"));
+							// A missing isOwner is treated as false and a missing commentThreadId
+							// as 0, as on the post path, so that all six lists grow together.
+							isOwner.add(comments.optBoolean("isOwner", false));
+							commentThreadId.add(comments.optInt("commentThreadId", 0));
 						}
 					}
 				}
