@@ -168,12 +168,18 @@ public class BulletinListAdapter extends ArrayAdapter<String> {
 						// A malformed entry is skipped, the rest are still read
 						try{
 							JSONObject innerObj = jsoRoot.getJSONObject(i);
-							documentName.add(innerObj.getString("name"));
-							documentPath.add(innerObj.getString("path"));
-							extentionImage.add(innerObj.getString("imageURL"));
-							documentType.add(innerObj.getString("documentType"));
-							documentIdList.add(innerObj.getInt("documentId"));
-							documentExtention.add(innerObj.getString("extension"));
+							String name = innerObj.getString("name");
+							String path = innerObj.getString("path");
+							String image = innerObj.getString("imageURL");
+							String type = innerObj.getString("documentType");
+							int documentId = innerObj.getInt("documentId");
+							String extension = innerObj.getString("extension");
+							documentName.add(name);
+							documentPath.add(path);
+							extentionImage.add(image);
+							documentType.add(type);
+							documentIdList.add(documentId);
+							documentExtention.add(extension);
 						}catch (Exception e) {
 							e.printStackTrace();
 						}
