@@ -272,10 +272,9 @@ public class CompanyCriteria extends Activity {
 							.getDouble("STUDENT_DIPLOMA_PERCENTAGE");
 				}
 
-				// getInt truncates a fractional criterion before the comparison, so a criterion of
-				// 60.9 is tested as 60. The student side stays a double. The criterion column
-				// still shows the raw string.
-				if (jObj.getInt("CRITERIA_HSC_PERCENT") > studentHscDiplomaPercentage) {
+				// The criterion is read as a double, so a criterion of 60.9 is tested as 60.9. The
+				// student side is also a double. The criterion column still shows the raw string.
+				if (jObj.getDouble("CRITERIA_HSC_PERCENT") > studentHscDiplomaPercentage) {
 					criteriaFlag=false;
 					tableRow.setBackgroundDrawable(getResources().getDrawable(
 							R.color.light_red));
