@@ -226,6 +226,11 @@ public class ComposeBulletin extends Activity implements
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				employeeName.clear();
+				imageURL.clear();
+				alumniUserId.clear();
+				list.setAdapter(new SuggestionListAdapter(ComposeBulletin.this,
+						employeeName, imageURL));
 			}
 
 		}
