@@ -591,6 +591,7 @@ public class ComposePostActivity extends Activity implements AdapterView.OnItemC
                             try {
                                 selectedFilePath = RealPathUtil.getRealPath(this, fileUri);
                             } catch (Exception ex) {
+                                selectedFilePath = null;
                                 Toast.makeText(getApplicationContext(), ""+ex.getMessage(), Toast.LENGTH_LONG).show();
                                 ex.printStackTrace();
                             }
@@ -661,6 +662,7 @@ public class ComposePostActivity extends Activity implements AdapterView.OnItemC
                         try {
                             selectedFilePath = RealPathUtil.getRealPath(this, fileUri);
                         } catch (Exception pne) {
+                            selectedFilePath = null;
                             pne.printStackTrace();
                         }
                         if (selectedFilePath != null) {
@@ -710,7 +712,7 @@ public class ComposePostActivity extends Activity implements AdapterView.OnItemC
                     }
 
                 }
-            } else {
+            } else if (resultCode != RESULT_CANCELED) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -997,7 +999,7 @@ public class ComposePostActivity extends Activity implements AdapterView.OnItemC
             int width = size;
             int height = size;
             Bitmap bitmap;
-            bitmap = Bitmap.createBitmap(width, height, source.getConfig());
+            bitmap = Bitmap.createBitmap(width, height, result.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -1073,13 +1075,13 @@ public class ComposePostActivity extends Activity implements AdapterView.OnItemC
                     finish();
                 }else{
                     Toast.makeText(getApplicationContext(),jsonObject.getString("errorMessage"),Toast.LENGTH_LONG).show();
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This runs after both the success and the server-error branch, so the screen closes
-            // even after the error toast. Only an unparseable response returns early and leaves it
-            // open.
+            // This runs after the success branch. The server-error branch and an unparseable
+            // response return early and leave the screen open.
             finish();
         }
     }
