@@ -409,6 +409,7 @@ public class DocRequestActivity extends Activity implements View.OnClickListener
 								 final String amount=String.valueOf(payAmountList.get(position));
 									 if(DocName != null && !DocName.equalsIgnoreCase("0")){
 										 if(!amount.isEmpty()){
+											 btnSubmit.setVisibility(View.GONE);
 											 txtMsg.setVisibility(View.VISIBLE);
 											 txtMsg.setText("This Document request will cost you Rs."+ amount);											 
 											 checkBox.setVisibility(View.VISIBLE);
@@ -768,6 +769,8 @@ public class DocRequestActivity extends Activity implements View.OnClickListener
 					// With no inputs, the table area is hidden, which also keeps the submit step
 					// from reading UserInputList.
 					if (jsonArray.length() > 0){
+						tblUserInput.removeAllViews();
+						userInputId = null;
 						// The heading goes in at row 0, which is why data rows are inserted from
 						// index 1.
 						addTableHeading();											
@@ -823,15 +826,15 @@ public class DocRequestActivity extends Activity implements View.OnClickListener
 				            	public void onFocusChange(View v, boolean hasFocus) {				            		
 				            		if(hasFocus==false){				            			
 				            			if(!UserInputList.isEmpty()){
-				            				for(int i=0;i<UserInputList.size();i++){
-				            					if(UserInputList.get(i).toString().contains(userInputId)){
+				            				for(int i=UserInputList.size()-1;i>=0;i--){
+				            					if(UserInputList.get(i).toString().endsWith("-"+userInputId)){
 				            						UserInputList.remove(i); 
 				            					}	
 				            				}		            				  
 				    				}
 				            			// Entries take the form value-inputId, for example
 				            			// "Blue-7" for the text "Blue" typed into input 7.
-				            			UserInputList.add(text+"-"+userInputId);
+				            			if(userInputId != null) UserInputList.add(text+"-"+userInputId);
 				        				Log.e("List details ", ""+UserInputList);		    			            		        				
 				            		}
 				            	}
@@ -936,11 +939,14 @@ public class DocRequestActivity extends Activity implements View.OnClickListener
 					// valuesArray stays empty and joins to "".
 					if(linTableLay.getVisibility() == View.VISIBLE){
 						
+						View focusedView = tblUserInput.findFocus();
+						if (focusedView != null) focusedView.clearFocus();
 						// This field holds the EditText of the last row built. Making it
 						// unfocusable drops its focus if it has it, which runs its focus-change
 						// handler and records the value typed there before the list is read below.
 						editText.setFocusable(false);						
 						Iterator it = UserInputList.iterator();
+						editText.setFocusableInTouchMode(true);
 						
 						while (it.hasNext()) {
 							valuesArray.add(it.next().toString());
