@@ -74,6 +74,10 @@ public class EnteranceExamDetailsAdapter extends BaseAdapter {
 			holder.txtNormScore = (TextView) convertView.findViewById(R.id.txtNormScore);
 			holder.txtRank = (TextView) convertView.findViewById(R.id.txtRank);
 			holder.delete1 = (ImageView)convertView.findViewById(R.id.delete);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
 			holder.delete1.setVisibility(View.GONE);
 			
 			final EnteranceExam enteranceExam = examDetailsList.get(position);
@@ -90,6 +94,11 @@ public class EnteranceExamDetailsAdapter extends BaseAdapter {
 					
 				}
 				holder.delete1.setVisibility(View.GONE);
+				holder.txtScore.setText("");
+				holder.txtPercentage.setText("");
+				holder.txtPercentile.setText("");
+				holder.txtNormScore.setText("");
+				holder.txtRank.setText("");
 			}
 			else
 			{
@@ -150,14 +159,6 @@ public class EnteranceExamDetailsAdapter extends BaseAdapter {
 				convertView.setBackgroundColor(convertView.getResources()
 						.getColor(R.color.background_grey));
 			}
-
-			convertView.setTag(holder);
-
-		} else {
-
-			holder = (ViewHolder) convertView.getTag();
-
-		}
 
 		return convertView;
 	}
