@@ -879,18 +879,18 @@ public class FinalEnteranceExamDetailsActivity extends Activity implements View.
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnSave:
-			// Every route below runs only when both call-for-admission dates are empty and
-			// allowWithoutPayment is false. In any other case a Save tap only reaches the break.
-			// Both date strings must be non-null here, because equalsIgnoreCase is called on them
-			// directly.
-			if (callForAdmissionFromDate.equalsIgnoreCase("")
-					&& callForAdmissionToDate.equalsIgnoreCase("")
-					&& allowWithoutPayment == false) {
+			// Dates that have not been loaded yet are treated as empty, because equalsIgnoreCase
+			// is called on them directly below.
+			if (callForAdmissionFromDate == null)
+				callForAdmissionFromDate = "";
+			if (callForAdmissionToDate == null)
+				callForAdmissionToDate = "";
+			{
 				// Java binds && tighter than ||, so this reads (parent details not in the form and
-				// (parent details off or a date empty)) or parent screen already opened. The outer
-				// check has already made both dates empty, so the middle part is always true. The
-				// test reduces to: parent details are not part of the form, or the parent screen
-				// was already opened. Otherwise the parent screen comes first.
+				// (parent details off or a date empty)) or parent screen already opened. When both
+				// dates are empty, the middle part is true and the test reduces to: parent details
+				// are not part of the form, or the parent screen was already opened. Otherwise the
+				// parent screen comes first.
 				if (allowParentsDetailsInApplicationForm == false
 						&& (allowParentDtls == false
 								|| callForAdmissionFromDate
