@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -424,8 +425,8 @@ public class FinalStudentTimeTableActivity extends Activity implements View.OnCl
 							
 							
 							
-							SimpleDateFormat formatter_ddmmmyyyy =  new SimpleDateFormat("MMM dd,yyyy");
-							SimpleDateFormat format_full_date = new SimpleDateFormat("dd,MMM yyyy");
+							SimpleDateFormat formatter_ddmmmyyyy =  new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
+							SimpleDateFormat format_full_date = new SimpleDateFormat("dd,MMM yyyy", Locale.ENGLISH);
 							
 							// This reads lectureDate directly, without the "-" fallback. An entry
 							// without it, or not in "MMM dd,yyyy" form, throws. The catch at the
@@ -445,7 +446,7 @@ public class FinalStudentTimeTableActivity extends Activity implements View.OnCl
 							
 							monthYear.trim();
 							
-							SimpleDateFormat format = new SimpleDateFormat("EEEE");
+							SimpleDateFormat format = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 							String day = format.format(date);
 
 							Log.e("Day ==>", day);
@@ -459,8 +460,7 @@ public class FinalStudentTimeTableActivity extends Activity implements View.OnCl
 							txtDate.setText(temp_date_format);
 							txtDay.setText(day);
 
-							// "EEEE" gives day names in the default locale. Under a non-English
-							// locale no branch matches and the day strip is left as it was.
+							// "EEEE" gives English day names, matching the branches below.
 							if(day.equals("Monday")){
 								txtMon.setTextColor(Color.BLACK);
 								txtMon.setBackgroundColor(Color.WHITE);
@@ -567,11 +567,21 @@ public class FinalStudentTimeTableActivity extends Activity implements View.OnCl
 
 					}
 
+				} else {
+					showTimeTableError();
 				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				showTimeTableError();
 			}
+		}
+
+		private void showTimeTableError() {
+			list.setVisibility(View.GONE);
+			dayLayout.setVisibility(View.GONE);
+			Toast.makeText(FinalStudentTimeTableActivity.this.getApplicationContext(),
+					"Unable to load the time table. Please try again !", Toast.LENGTH_LONG).show();
 		}
 
 	}
