@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,6 +149,8 @@ public class HolidayActivity extends Activity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(HolidayActivity.this, "Unable to load holidays", Toast.LENGTH_LONG).show();
             }
         }
     }
