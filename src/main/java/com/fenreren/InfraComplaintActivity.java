@@ -157,6 +157,11 @@ public class InfraComplaintActivity extends Activity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnSubmit:
+                if (infrastruDetailIdList == null || hostelCompTypeMasterIdList == null || compListTemp == null
+                        || spnInfrastructure.getSelectedItemPosition() < 0 || spnOfComplaint.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getApplicationContext(), "Please fill all the details and select complaint !", Toast.LENGTH_LONG).show();
+                    break;
+                }
                 //selected values
                 String infraDetailId = infrastruDetailIdList.get(spnInfrastructure.getSelectedItemPosition()).toString();
                 Log.e("infraDetailId==",infraDetailId+" ");
@@ -183,7 +188,8 @@ public class InfraComplaintActivity extends Activity implements View.OnClickList
 
                 //check fill complete detail or not ...........................................................
                 //if form is blank or not select selected data
-                if ((new Validation()).checkTextFilled(edtReason.getText().toString(),hstlCompTypeMstrId)) {
+                if ((new Validation()).checkTextFilled(edtReason.getText().toString(),hstlCompTypeMstrId)
+                        || !(listTemp.get(spnInfrastructure.getSelectedItemPosition()) instanceof JSONArray)) {
                     Toast.makeText(getApplicationContext(), "Please fill all the details and select complaint !", Toast.LENGTH_LONG).show();
                 } else {
                     SharedPreferences pref = getApplicationContext().getSharedPreferences("authDetails", 0); // 0 - for private mode
