@@ -268,6 +268,9 @@ public class InfraComplaintActivityNew extends Activity implements View.OnClickL
 
                 // Both id lists must already be filled by the earlier responses, because the
                 // spinners' selected positions index straight into them.
+                if (hostelCompTypeMasterIdList == null || infrastruDetailIdList == null) {
+                    break;
+                }
                 String complaintTypeMasterId = hostelCompTypeMasterIdList.get(spnOfComplaint.getSelectedItemPosition()).toString();
                 Log.e("complaintTypeMasterId=", complaintTypeMasterId);
                 String infraDetailId = infrastruDetailIdList.get(spnInfrastructure.getSelectedItemPosition()).toString();
@@ -613,7 +616,7 @@ public class InfraComplaintActivityNew extends Activity implements View.OnClickL
                             Log.e("compTypeMasterId", complaintTypeMasterId);
 
                             String infraDetailId = "";
-                            if (infrastruDetailIdList.get(spnInfrastructure.getSelectedItemPosition()).toString() != null) {
+                            if (infrastruDetailIdList != null && infrastruDetailIdList.get(spnInfrastructure.getSelectedItemPosition()).toString() != null) {
                                 infraDetailId = infrastruDetailIdList.get(spnInfrastructure.getSelectedItemPosition()).toString();
                             } else {
                                 infraDetailId = String.valueOf(0);
@@ -842,6 +845,14 @@ public class InfraComplaintActivityNew extends Activity implements View.OnClickL
                             if (!spnInfrastructure.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                                 txtwarning.setText("");
                                 spnInfrastructure.setBackgroundDrawable(getResources().getDrawable(R.drawable.spinner_background));
+                            }
+
+                            // Reload the complaints of the chosen type for the new infrastructure.
+                            if (hostelCompTypeMasterIdList != null && spnOfComplaint.getSelectedItemPosition() >= 0) {
+                                String complaintTypeMasterId = hostelCompTypeMasterIdList.get(spnOfComplaint.getSelectedItemPosition()).toString();
+                                if (!complaintTypeMasterId.equalsIgnoreCase("0")) {
+                                    getComplaintTypeList(complaintTypeMasterId, infrastruDetailIdList.get(position).toString());
+                                }
                             }
                         }
 
