@@ -416,6 +416,7 @@ public class LeaveApplication extends Activity implements View.OnClickListener{
 				}
 			}catch (Exception e) {
 				e.printStackTrace();
+				txtWarning.setText("Leave could not be submitted, please try again..!!");
 			}
 
 		}
