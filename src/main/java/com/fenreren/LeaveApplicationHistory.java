@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -238,7 +239,7 @@ public class LeaveApplicationHistory extends Activity {
 						// "DD Mon, YYYY" becomes "DD,Mon YYYY". The first two characters are the
 						// day, "DD", and the text after the comma is "Mon YYYY". A date that fails
 						// to parse throws into the outer catch and drops the whole list.
-						SimpleDateFormat dateOne = new SimpleDateFormat("dd MMM, yyyy");
+						SimpleDateFormat dateOne = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
 						SimpleDateFormat dateTwo = new SimpleDateFormat("dd,MMM yyyy");
 						String inputDateStr = jb.getString("applicationDate");
 						Log.e("DateinputDateStr", "" + inputDateStr);
