@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -170,14 +171,14 @@ public class LeaveApplicationHistoryApprovalDetails extends Activity {
 			e.printStackTrace();
 		}
 
-		// 24 * 1000 * 60 * 60 = 86,400,000 ms, which fits in an int before widening. Equal start
+		// Stepping by one calendar day keeps each date on local midnight. Equal start
 		// and end give one row; an end before the start gives none.
-		long interval = 24 * 1000 * 60 * 60; // 1 day in millis
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date_str);
 		long endTime = date_end.getTime();
-		long curTime = date_str.getTime();
-		while (curTime <= endTime) {
-			dates.add(new Date(curTime));
-			curTime += interval;
+		while (cal.getTimeInMillis() <= endTime) {
+			dates.add(cal.getTime());
+			cal.add(Calendar.DATE, 1);
 		}
 
 		dateList = new ArrayList<String>();
