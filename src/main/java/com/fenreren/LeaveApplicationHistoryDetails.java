@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -114,11 +115,11 @@ public class LeaveApplicationHistoryDetails extends Activity {
         Log.e("instituteCourseId ",""+instituteCourseId);
 
 
-        // Both patterns use the device's default locale, so month abbreviations in the extras must
-        // match that locale's spelling or parsing fails. Incoming dates in "dd MMM, yyyy" form are
-        // rewritten as "MMM dd, yyyy" for display and for getDateData.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy");
+        // Both patterns use English month names, as the extras carry them, whatever the device's
+        // locale. Incoming dates in "dd MMM, yyyy" form are rewritten as "MMM dd, yyyy" for
+        // display and for getDateData.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
+        SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         Date date = null, date1 = null,date2=null;
         // All three conversions share one try block. If any parse fails, the later ones are
         // skipped and those fields keep their incoming format.
@@ -274,7 +275,7 @@ public class LeaveApplicationHistoryDetails extends Activity {
         String start = startDate;
         String end = endDate;
 
-        formatter = new SimpleDateFormat("MMM dd, yyyy");
+        formatter = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         Date startDate=null,endDate = null;
         try {
             startDate = (Date)formatter.parse(start);
@@ -285,6 +286,10 @@ public class LeaveApplicationHistoryDetails extends Activity {
             endDate = (Date)formatter.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (startDate == null || endDate == null) {
+            dateList = new ArrayList<>();
+            return;
         }
         long endTime =endDate.getTime() ;
         long curTime = startDate.getTime();
@@ -345,7 +350,7 @@ public class LeaveApplicationHistoryDetails extends Activity {
                     String workSheetDate=dateList.get(finalI);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy");
-                    SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy");
+                    SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
                     Date date = null;
                     try {
                         date = sdf2.parse(workSheetDate);
