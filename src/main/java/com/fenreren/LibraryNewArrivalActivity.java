@@ -424,11 +424,14 @@ public class LibraryNewArrivalActivity extends Activity {
 							else{
 								noOfDaysLayout.setVisibility(View.VISIBLE);
 								noteLoayout.setVisibility(View.VISIBLE);								
-								// The request uses the current limitRecord. Resetting the days
-								// spinner afterwards can fire its listener again, which reloads
-								// with the first period.
-								getNewArrivalsList(sel_product_type_id);
-								spnNoOfDays.setSelection(0);								
+								// On the first period the request uses the current limitRecord.
+								// Otherwise resetting the days spinner fires its listener, which
+								// loads with the first period.
+								if (spnNoOfDays.getSelectedItemPosition() == 0) {
+									getNewArrivalsList(sel_product_type_id);
+								} else {
+									spnNoOfDays.setSelection(0);
+								}
 							}
 							
 						}
@@ -628,9 +631,8 @@ public class LibraryNewArrivalActivity extends Activity {
 				JSONArray jArray = jsonobj.getJSONArray("allArrivalList");
 				if (jArray.length() > 0) {
 					txtNoticeMsg.setVisibility(View.GONE);
-					// Visibility is switched on the ListView itself here, while the per-type path
-					// switches listviewLayout.
-					arrivalList.setVisibility(View.VISIBLE);					
+					// Visibility is switched on listviewLayout, as in the per-type path.
+					listviewLayout.setVisibility(View.VISIBLE);					
 					libraryArrivalsList = new ArrayList<LibraryArrivals>();
 					for (int i = 0; i < jArray.length(); i++) {
 						JSONObject object = jArray.getJSONObject(i);
@@ -650,7 +652,7 @@ public class LibraryNewArrivalActivity extends Activity {
 				}
 				else{
 					txtNoticeMsg.setVisibility(View.VISIBLE);
-					arrivalList.setVisibility(View.GONE);					
+					listviewLayout.setVisibility(View.GONE);					
 				}				
 			}
 		}catch (Exception e) {
