@@ -217,8 +217,11 @@ public class LibraryNewArrivalTitleDetails extends Activity implements View.OnCl
 		switch (v.getId()) {
 		case R.id.btnReqForBooking:
 			// The booking uses the ids from the first row of the most recent title-details load.
-			// The lists are empty until that load succeeds with at least one row, and get(0) on an
-			// empty list throws IndexOutOfBoundsException.
+			// The lists are empty until that load succeeds with at least one row, so the tap does
+			// nothing until then.
+			if (publicationIdList.isEmpty() || authorIdList.isEmpty()) {
+				break;
+			}
 			sel_publication_id=publicationIdList.get(0);
 			sel_author_id=authorIdList.get(0);
 			
