@@ -453,26 +453,26 @@ public class LibraryOpacActivity extends Activity implements View.OnClickListene
 					@Override
 					public void onClick(View v) {
 						defineSearchCount--;
-						int edtIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
-						if (edtIndex < allEds.size()) {
+						int edtIndex = allSpinners.indexOf(spnSearchCriteria);
+						if (edtIndex >= 0 && edtIndex < allEds.size()) {
 							allEds.remove(edtIndex);
 						}
-						int spinnerIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
-						if (spinnerIndex < allSpinners.size()) {
+						int spinnerIndex = edtIndex;
+						if (spinnerIndex >= 0 && spinnerIndex < allSpinners.size()) {
 							allSpinners.remove(spinnerIndex);
 						}
-						if (searchLayout.getId()!=0) {
-							int rowIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
+						if (edtIndex > 0) {
+							int rowIndex = edtIndex;
 							if (rowIndex-1 < allBooleanSpinners.size()) {
 								allBooleanSpinners.remove(rowIndex-1);
 							}
+						} else if (edtIndex == 0 && !allBooleanSpinners.isEmpty()) {
+							allBooleanSpinners.remove(0);
 						}
 						currentRowLayout.removeAllViews();
 						if (allEds.size()==0) {
 							criteriaFlag=0;
 						}else if(allSpinners.size()==0){
-							criteriaFlag=0;
-						}else if(allBooleanSpinners.size()==0){
 							criteriaFlag=0;
 						}
 					}
@@ -603,26 +603,26 @@ public class LibraryOpacActivity extends Activity implements View.OnClickListene
 					@Override
 					public void onClick(View v) {
 						defineSearchCount--;
-						int edtIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
-						if (edtIndex < allEds.size()) {
+						int edtIndex = allSpinners.indexOf(spnSearchCriteria);
+						if (edtIndex >= 0 && edtIndex < allEds.size()) {
 							allEds.remove(edtIndex);
 						}
-						int spinnerIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
-						if (spinnerIndex < allSpinners.size()) {
+						int spinnerIndex = edtIndex;
+						if (spinnerIndex >= 0 && spinnerIndex < allSpinners.size()) {
 							allSpinners.remove(spinnerIndex);
 						}
-						if (searchLayout.getId()!=0) {
-							int rowIndex = Integer.parseInt(String.valueOf(searchLayout.getId()));
+						if (edtIndex > 0) {
+							int rowIndex = edtIndex;
 							if (rowIndex-1 < allBooleanSpinners.size()) {
 								allBooleanSpinners.remove(rowIndex-1);
 							}
+						} else if (edtIndex == 0 && !allBooleanSpinners.isEmpty()) {
+							allBooleanSpinners.remove(0);
 						}
 						currentRowLayout.removeAllViews();
 						if (allEds.size()==0) {
 							criteriaFlag=0;
 						}else if(allSpinners.size()==0){
-							criteriaFlag=0;
-						}else if(allBooleanSpinners.size()==0){
 							criteriaFlag=0;
 						}
 					}
