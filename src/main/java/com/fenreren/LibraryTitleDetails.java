@@ -233,7 +233,10 @@ public class LibraryTitleDetails extends Activity implements View.OnClickListene
 			break;
 		case R.id.btnReqForBooking:
 			// Uses the first row of the last title response. If no title rows have loaded yet the
-			// lists are empty and get(0) throws.
+			// lists are empty and nothing is sent.
+			if (publicationIdList.isEmpty() || authorIdList.isEmpty()) {
+				break;
+			}
 			sel_publication_id = publicationIdList.get(0);
 			sel_author_id = authorIdList.get(0);
 
