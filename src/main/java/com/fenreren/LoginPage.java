@@ -527,6 +527,8 @@ public class LoginPage extends Activity implements View.OnClickListener
 			catch( Exception e )
 			{
 				e.printStackTrace(); 
+				btnLogin.setText("Login");
+				Toast.makeText(getApplicationContext(), "Login failed. Please retry.",Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -680,7 +682,7 @@ public class LoginPage extends Activity implements View.OnClickListener
 							LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT );
 
 					txtBaseUrl.setLayoutParams(layout);
-					txtBaseUrl.setText(pref.getString("base_url",base_url));
+					txtBaseUrl.setText(base_url);
 					txtEmailID.setText(std_email_id);
 
 					txtBaseUrl.setSelection(txtBaseUrl.getText().length());
