@@ -558,6 +558,8 @@ public class MITLoginPageActivity extends Activity implements View.OnClickListen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                btnLogin.setText("Login");
+                Toast.makeText(getApplicationContext(), "Login failed. Please retry.", Toast.LENGTH_LONG).show();
             }
         }
     }
