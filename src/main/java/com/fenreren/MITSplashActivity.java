@@ -258,6 +258,8 @@ public class MITSplashActivity extends Activity implements View.OnClickListener{
 		spE.remove("alternate_ContachNo");
 		spE.remove("isMicrosoftAzureAD");
 		spE.remove("isProductionEnv");
+		spE.remove("isParent");
+		spE.remove("parentAuthToken");
 		spE.remove("roleType");
 		spE.commit();
 
