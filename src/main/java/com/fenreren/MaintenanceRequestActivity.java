@@ -165,11 +165,11 @@ public class MaintenanceRequestActivity extends Activity implements View.OnClick
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                // Up navigation reuses an existing dashboard instance if one is on top, then
+                // Up navigation clears back to an existing dashboard instance and reuses it, then
                 // closes this screen with a slide-out animation.
                 Intent intent = new Intent(this,  StudentDashBoardActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 MaintenanceRequestActivity.this.startActivity(intent);
                 MaintenanceRequestActivity.this.overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
                 finish();
@@ -181,7 +181,7 @@ public class MaintenanceRequestActivity extends Activity implements View.OnClick
     public void onBackPressed() {
         Intent intent = new Intent(this,  StudentDashBoardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         MaintenanceRequestActivity.this.startActivity(intent);
         MaintenanceRequestActivity.this.overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
         // The dashboard is started first. super.onBackPressed() then finishes this activity.
