@@ -48,6 +48,8 @@ public class MaintenanceRequestHistoryActivity extends Activity {
      * until that response arrives or if the list is empty.
      */
     String renewalDetailPolicyId;
+    MaintenanceReqAsyncCall maintenanceReqAsyncCall;
+    PolicyListAsyncCall policyListAsyncCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +122,7 @@ public class MaintenanceRequestHistoryActivity extends Activity {
         String[] paramValues = {pref.getString("authToken" , " "), pref.getString("studentId" , ""),status};
 
         MaintenanceReqAsyncCall eventasynccall = new MaintenanceReqAsyncCall();
+        maintenanceReqAsyncCall = eventasynccall;
         // generateRequest receives three arrays: request settings (url, method and two flags),
         // parameter names, and parameter values.
         eventasynccall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url, urlMethod, urlJSONObject, urlParamRequired}, urlParams, paramValues);
@@ -339,6 +342,7 @@ public class MaintenanceRequestHistoryActivity extends Activity {
         String[] paramValues = {pref.getString("authToken" , " ")};
 
         PolicyListAsyncCall eventasynccall = new PolicyListAsyncCall();
+        policyListAsyncCall = eventasynccall;
         eventasynccall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url, urlMethod, urlJSONObject, urlParamRequired}, urlParams, paramValues);
     }
 
@@ -448,6 +452,25 @@ public class MaintenanceRequestHistoryActivity extends Activity {
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         // super.onBackPressed finishes this activity after the dashboard has been started.
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (maintenanceReqAsyncCall != null) {
+            maintenanceReqAsyncCall.cancel(false);
+            if (maintenanceReqAsyncCall.progress != null) {
+                maintenanceReqAsyncCall.progress.dismiss();
+                maintenanceReqAsyncCall.progress = null;
+            }
+        }
+        if (policyListAsyncCall != null) {
+            policyListAsyncCall.cancel(false);
+            if (policyListAsyncCall.progress != null) {
+                policyListAsyncCall.progress.dismiss();
+                policyListAsyncCall.progress = null;
+            }
+        }
+        super.onDestroy();
     }
 
 }
