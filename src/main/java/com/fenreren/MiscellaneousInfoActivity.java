@@ -253,10 +253,9 @@ public class MiscellaneousInfoActivity extends Activity {
 			          // "₹1000.0".
 			          double payableAmt=Double.parseDouble("0.00");
 
-					  double toatalAmt=Double.parseDouble(popupTxtMiscAmnt.getText().toString().replaceAll(",|\u20B9", ""));
-					  double paidAmt=Double.parseDouble(PopupTxtPaidAmnt.getText().toString().replaceAll(",|\u20B9", ""));
-					  
-					  if(!popupTxtMiscAmnt.getText().toString().equalsIgnoreCase("") || !PopupTxtPaidAmnt.getText().toString().equalsIgnoreCase("")) {
+					  if(!popupTxtMiscAmnt.getText().toString().equalsIgnoreCase("") && !PopupTxtPaidAmnt.getText().toString().equalsIgnoreCase("-")) {
+						  double toatalAmt=Double.parseDouble(popupTxtMiscAmnt.getText().toString().replaceAll(",|\u20B9", ""));
+						  double paidAmt=Double.parseDouble(PopupTxtPaidAmnt.getText().toString().replaceAll(",|\u20B9", ""));
 						  
 						  if(paidAmt==toatalAmt) {
 							  payableAmt=Double.parseDouble("0.00");
