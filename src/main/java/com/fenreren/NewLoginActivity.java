@@ -435,7 +435,7 @@ public class NewLoginActivity extends Activity implements View.OnClickListener {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     txtBaseUrl.setLayoutParams(params);
-                    String strBaseUrl = pref.getString("base_url", baseUrl);
+                    String strBaseUrl = baseUrl;
                     txtBaseUrl.setText(strBaseUrl);
                     txtEmailID.setText(userName);
                     txtBaseUrl.setSelection(txtBaseUrl.getText().length());
@@ -583,6 +583,8 @@ public class NewLoginActivity extends Activity implements View.OnClickListener {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                btnLogin.setText("Login");
+                Toast.makeText(getApplicationContext(), "Login failed. Please retry.", Toast.LENGTH_LONG).show();
             }
         }
     }
