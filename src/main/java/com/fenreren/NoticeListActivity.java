@@ -325,6 +325,7 @@ public class NoticeListActivity extends Activity implements AdapterView.OnItemCl
 			}
 			catch (Exception e)
 			{
+				progressBar.setVisibility (View.GONE);
 				e.printStackTrace ();
 			}
 		}
