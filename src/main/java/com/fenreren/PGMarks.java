@@ -278,6 +278,10 @@ public class PGMarks extends Fragment
 				// previously stored currentDegree, or "" if none was stored.
 				e.printStackTrace();
 			}
+			if (getActivity() == null)
+			{
+				return;
+			}
 			String degType = pref.getString("currentDegree", "");
 			Log.e("degType=>", ""+degType);
 			// The match against "PG" ignores case. Any other value, including "", takes the second
@@ -302,6 +306,10 @@ public class PGMarks extends Fragment
 						{{url,method,params[0],params[1]},ParamName,ParamValue});
 			} else {
 				pref=getActivity().getSharedPreferences("authDetails", 0);
+				degreeName = new ArrayList<String>();
+				collegeName = new ArrayList<String>();
+				universityName = new ArrayList<String>();
+				percentage = new ArrayList<String>();
 				UGMarksAsyncCall ac = new UGMarksAsyncCall();
 				String url= pref.getString("base_url", "")+"/api/getstudUGinfoApp.htm ";
 				String method="POST";
