@@ -173,10 +173,13 @@ public class PlacementActivity extends Activity
 						try 
 						{
 							JSONObject jsonObject = jsonArray.getJSONObject(i);
+							String rowCompanyName = jsonObject.getString("companyName");
+							String rowCampusPoolName = jsonObject.getString("campusPoolName");
+							String rowRecruitmentStartDate = jsonObject.getString("recruitmentStartDate");
 							companyDescription.add(jsonObject);
-							companyName.add(jsonObject.getString("companyName"));
-							campusPoolName.add(jsonObject.getString("campusPoolName"));
-							recruitmentStartDate.add(jsonObject.getString("recruitmentStartDate"));
+							companyName.add(rowCompanyName);
+							campusPoolName.add(rowCampusPoolName);
+							recruitmentStartDate.add(rowRecruitmentStartDate);
 							
 						} 
 						catch (Exception e)
