@@ -291,7 +291,8 @@ public class ProjectActivity extends Activity {
 									// instead of sending a request. The project index is the
 									// project spinner position minus one, e.g. position 2 reads
 									// projectList.get(1).
-									if (position > 0) {
+									if (position > 0
+											&& spnOfProject.getSelectedItemPosition() > 0) {
 										String subBatchId = projectList
 												.get(spnOfProject
 														.getSelectedItemPosition() - 1)
