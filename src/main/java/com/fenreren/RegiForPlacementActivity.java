@@ -262,8 +262,8 @@ public class RegiForPlacementActivity extends Activity {
 			case android.R.id.home:
 				Intent intent = new Intent(RegiForPlacementActivity.this, StudentDashBoardActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 				finish();
@@ -278,8 +278,8 @@ public class RegiForPlacementActivity extends Activity {
 	public void onBackPressed() {
 		Intent intent = new Intent(RegiForPlacementActivity.this, StudentDashBoardActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 		finish();
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
