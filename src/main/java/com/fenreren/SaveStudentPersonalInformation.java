@@ -267,14 +267,14 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
         spnStateList.add("Select");
         spnStateMap.put("Select", "0_false");
 
-        // The state spinner shows spnStateIdList, not spnStateList. The same list later supplies
-        // the id for the city request.
+        // The state spinner shows spnStateList. spnStateIdList, kept at the same positions,
+        // supplies the id for the city request.
         spnStateIdList = new ArrayList<String>();
         spnStateIdMap = new HashMap<String, String>();
         spnStateIdList.add("Select");
         spnStateIdMap.put("Select", "0_false");
         spnStateAdapter = new ArrayAdapter<String>(SaveStudentPersonalInformation.this,
-                R.layout.spinner_item, spnStateIdList);
+                R.layout.spinner_item, spnStateList);
         spnStateAdapter.setDropDownViewResource(R.layout.dropdown_item);
         spnState.setAdapter(spnStateAdapter);
 
@@ -1018,13 +1018,13 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
                             _doctor_No = jsonObject.has("doctorNo") ? jsonObject.getString("doctorNo") : "-";
                             _doctor_Address = jsonObject.has("doctorAddress") ? jsonObject.getString("doctorAddress") : "-";
                             _blood_Group = jsonObject.has("bloodGroup") ? jsonObject.getString("bloodGroup") : "-";
-                            // Stored as the text "true" or "false". getBoolean also accepts those
-                            // strings, and a missing key throws.
-                            _food_Allergy = String.valueOf(jsonObject.getBoolean("foodAllergy"));
+                            // Stored as the text "true" or "false". optBoolean also accepts those
+                            // strings, and a missing key gives false.
+                            _food_Allergy = String.valueOf(jsonObject.optBoolean("foodAllergy"));
                             _food_Allergy_Detail = jsonObject.has("foodAllergyDetail") ? jsonObject.getString("foodAllergyDetail") : "-";
                             learning_Disability_Detail = jsonObject.has("learningDisabilityDetail") ? jsonObject.getString("learningDisabilityDetail") : "-";
                             _physical_Disability = jsonObject.has("physicalDisability") ? jsonObject.getString("physicalDisability") : "-";
-                            _medical_History = String.valueOf(jsonObject.getBoolean("medicalHistory"));
+                            _medical_History = String.valueOf(jsonObject.optBoolean("medicalHistory"));
                             _medical_History_Detail = jsonObject.has("medicalHistoryDetail") ? jsonObject.getString("medicalHistoryDetail") : "-";
                             _other_chalenges = jsonObject.has("otherchalenges") ? jsonObject.getString("otherchalenges") : "-";
                             mother_Skill_Contribution = jsonObject.has("motherSkillContribution") ? jsonObject.getString("motherSkillContribution") : "-";
@@ -1032,9 +1032,9 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
                             _learning_Disability = jsonObject.has("learningDisability") ? jsonObject.getString("learningDisability") : "-";
                             _physical_Disability_Details = jsonObject.has("physicalDisabilityDetails") ? jsonObject.getString("physicalDisabilityDetails") : "-";
                             _student_age = jsonObject.has("studentage") ? jsonObject.getString("studentage") : "-";
-                            _is_Nri = String.valueOf(jsonObject.getBoolean("isNri"));
+                            _is_Nri = String.valueOf(jsonObject.optBoolean("isNri"));
                             _visa_Till_Date = jsonObject.has("visaTillDate") ? jsonObject.getString("visaTillDate") : "-";
-                            ProfilefreezeUnfreeze =String.valueOf(jsonObject.getBoolean("ProfilefreezeUnfreeze"));
+                            ProfilefreezeUnfreeze =String.valueOf(jsonObject.optBoolean("ProfilefreezeUnfreeze"));
                             Log.e("Profile_Unfreeze_sta",""+ProfilefreezeUnfreeze);
 
                             // This is the same value as _category above. Here it only preselects
@@ -1782,13 +1782,13 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         spnStateList.add(jsonObject.get("stateName").toString());
                         // Row i+1 of spnStateIdList holds the id of the i-th state. It matches the
-                        // spinner position because the adapter below shows this list.
+                        // spinner position because spnStateList, shown below, is built in the same order.
                         spnStateIdList.add(jsonObject.get("stateId").toString());
                         spnStateMap.put(jsonObject.get("stateId").toString(), jsonObject.get("stateName").toString());
 
                     }
                     spnStateAdapter = new ArrayAdapter<String>(SaveStudentPersonalInformation.this,
-                            R.layout.spinner_item, spnStateIdList);
+                            R.layout.spinner_item, spnStateList);
                     spnStateAdapter.setDropDownViewResource(R.layout.dropdown_item);
                     spnState.setAdapter(spnStateAdapter);
                     spnState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1897,6 +1897,11 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
                                 R.layout.spinner_item, spnCityList);
                         spnCityAdapter.setDropDownViewResource(R.layout.dropdown_item);
                         spnCity.setAdapter(spnCityAdapter);
+                        // Selects the profile's saved city once the cities of its state are loaded.
+                        String saved_city_name = spnCityMap.get(_city);
+                        if (saved_city_name != null) {
+                            spnCity.setSelection(spnCityAdapter.getPosition(saved_city_name));
+                        }
                         spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
