@@ -574,13 +574,12 @@ public void getStudentPrevSchoolDetails() {
                         _doctor_No = (object.has("doctorNo") ? object.getString("doctorNo") : "-");
                         _doctor_Address = (object.has("doctorAddress") ? object.getString("doctorAddress") : "-");
                         _blood_Group = (object.has("bloodGroup") ? object.getString("bloodGroup") : "-");
-                        // getBoolean without a has() check: a missing or non-boolean "foodAllergy"
-                        // throws. The rest of the parse, including the sibling table, is then
-                        // skipped, and later fields keep their earlier values.
-                        _food_Allergy = String.valueOf(object.getBoolean("foodAllergy"));
+                        // optBoolean gives false for a missing or non-boolean "foodAllergy", so the
+                        // rest of the parse still runs.
+                        _food_Allergy = String.valueOf(object.optBoolean("foodAllergy"));
                         _food_Allergy_Detail = (object.has("foodAllergyDetail") ? object.getString("foodAllergyDetail") : "-");
                         _physical_Disability = (object.has("physicalDisability") ? object.getString("physicalDisability") : "-");
-                        _medical_History = String.valueOf(object.getBoolean("medicalHistory"));
+                        _medical_History = String.valueOf(object.optBoolean("medicalHistory"));
                         _medical_History_Detail = (object.has("medicalHistoryDetail") ? object.getString("medicalHistoryDetail") : "-");
                         _other_chalenges = (object.has("otherchalenges") ? object.getString("otherchalenges") : "-");
                         mother_Skill_Contribution= (object.has("motherSkillContribution") ? object.getString("motherSkillContribution") : "-");
@@ -589,10 +588,10 @@ public void getStudentPrevSchoolDetails() {
                         learning_Disability_Detail = (object.has("learningDisabilityDetail") ? object.getString("learningDisabilityDetail") : "-");
                         _physical_Disability_Details = (object.has("physicalDisabilityDetails") ? object.getString("physicalDisabilityDetails") : "-");
                         _student_age = (object.has("studentage") ? object.getString("studentage") : "-");
-                        _is_Nri = String.valueOf(object.getBoolean("isNri"));
+                        _is_Nri = String.valueOf(object.optBoolean("isNri"));
                         _visa_Till_Date = (object.has("visaTillDate") ? object.getString("visaTillDate") : "-");
                         _pinCode = (object.has("pinCode") ? object.getString("pinCode") : "-");
-                        ProfilefreezeUnfreeze = String.valueOf(object.getBoolean("ProfilefreezeUnfreeze"));
+                        ProfilefreezeUnfreeze = String.valueOf(object.optBoolean("ProfilefreezeUnfreeze"));
                         Log.e("Profile_Unfreeze_sta",""+ProfilefreezeUnfreeze);
                         // "siblingDetails" is required; without it the parse stops here and the
                         // table's visibility is left unchanged.
