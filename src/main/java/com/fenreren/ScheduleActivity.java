@@ -141,7 +141,7 @@ public class ScheduleActivity extends Activity implements AdapterView.OnItemSele
 					
 					// If selectedDate stays null, schedulerFlag keeps whatever value it had before
 					// this selection.
-					if(fromDateList.size()>0) {
+					if(fromDateList != null && fromDateList.size()>0) {
 						Date sCurrentDateD = null, fromDate = null, toDate = null;
 						for(int i =0; i < fromDateList.size(); i++) {
 							String fromStr = fromDateList.get(i);
@@ -567,8 +567,8 @@ public class ScheduleActivity extends Activity implements AdapterView.OnItemSele
 
 							timeTableFromDateD = format.parse(startTime);
 							timeTableToDateD = format.parse(endTime);
-							startTime = format1.format(timeTableFromDateD);
-							endTime = format1.format(timeTableToDateD);
+							String startTimeText = format1.format(timeTableFromDateD);
+							String endTimeText = format1.format(timeTableToDateD);
 
 							if (jsonObject.has("timetableDate") && !jsonObject.getString("timetableDate").equalsIgnoreCase("")) {
 								timetableDate = jsonObject.getString("timetableDate");
@@ -576,8 +576,8 @@ public class ScheduleActivity extends Activity implements AdapterView.OnItemSele
 
 							scheduleList.add(new Schedule()
 									.setSubject(subject)
-									.setLectureStartTime(startTime)
-									.setLectureEndTime(endTime)
+									.setLectureStartTime(startTimeText)
+									.setLectureEndTime(endTimeText)
 									.setClassroom(infraType + infraCode)
 									.setTimeTableDate(timetableDate));
 						} catch (Exception e) {
