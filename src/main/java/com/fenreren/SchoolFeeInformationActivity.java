@@ -455,6 +455,7 @@ public class SchoolFeeInformationActivity extends Activity implements View.OnCli
                                             rmainingAmtList.clear();
                                             try
                                             {
+                                                remaining = ApplicableFeeStructureAndInvoice.has("remainingPayableAmount") ? ApplicableFeeStructureAndInvoice.getString("remainingPayableAmount") : "-";
                                                 txtOfTranPayProceedDetails.setText("You have choose to pay an amount ₹ " + ApplicableFeeStructureAndInvoice.getString("remainingPayableAmount") + " from your Credit / Debit card /Bank Challan of Specified bank account against student receivable.");
                                             }
                                             catch (JSONException e)
@@ -927,6 +928,20 @@ public class SchoolFeeInformationActivity extends Activity implements View.OnCli
             mCustomViewCallback = callback;
             mCustomViewContainer.setVisibility(View.VISIBLE);
             setContentView(mCustomViewContainer);
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (mCustomView == null) {
+                return;
+            }
+            mCustomView.setVisibility(View.GONE);
+            mCustomViewContainer.removeView(mCustomView);
+            mCustomView = null;
+            mCustomViewContainer.setVisibility(View.GONE);
+            mCustomViewCallback.onCustomViewHidden();
+            mContentView.setVisibility(View.VISIBLE);
+            setContentView(mContentView);
         }
 
     }
