@@ -166,8 +166,8 @@ public class SessionPlanNewActivity extends Activity {
 			// stack.
 			Intent intenthome = new Intent(SessionPlanNewActivity.this, StudentDashBoardActivity.class);
 			intenthome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intenthome.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			intenthome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intenthome.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intenthome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intenthome);
 			overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 			finish();
@@ -705,17 +705,17 @@ public class SessionPlanNewActivity extends Activity {
 								e.printStackTrace();
 							}
 
-							// An empty time string is shown as "No time slot" instead of a
+							// A blank or unparseable time is shown as "No time slot" instead of a
 							// formatted time.
 							sessionPlanList
 									.add(new SessionPlan()
 											.setLectureDate(object.get("lectureDate").toString())
 											.setStartTime(
-													object.get("lectureStartTime").toString().equalsIgnoreCase("") ? "No time slot" : format2.format(st))
+													st == null ? "No time slot" : format2.format(st))
 											.setFacultyName(object.get("empName").toString())
 											.setSessionNo(object.get("lectureNo").toString())
 											.setEndTime(
-													(object.get("lectureEndTime").toString().equalsIgnoreCase("") ? "No time slot" : format2.format(et))
+													(et == null ? "No time slot" : format2.format(et))
 											).setSessionPlanId(object.get("employeeLessonPlanId").toString()));
 
 						}
