@@ -239,7 +239,7 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 
 		case R.id.edtMobNo:
 			
-				if(spnCamppusName.getSelectedItem().toString().equalsIgnoreCase("Select") && spnInstituteName.getSelectedItem().toString().equalsIgnoreCase("Select") && spnCourse.getSelectedItem().toString().equalsIgnoreCase("Select"))
+				if(spnCamppusName.getSelectedItem().toString().equalsIgnoreCase("Select") || spnInstituteName.getSelectedItem().toString().equalsIgnoreCase("Select") || spnCourse.getSelectedItem().toString().equalsIgnoreCase("Select"))
 				{
 					Toast.makeText(getApplicationContext(), "Please fill all the fields!", Toast.LENGTH_LONG).show();
 				}
@@ -251,6 +251,10 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 			
 		case R.id.btnRegister:
 
+			if (spnCamppusName.getSelectedItemPosition() < 0 || spnInstituteName.getSelectedItemPosition() < 0 || spnCourse.getSelectedItemPosition() < 0) {
+				Toast.makeText(getApplicationContext(), "Please fill all the fields!", Toast.LENGTH_LONG).show();
+				break;
+			}
 			String campusName1 =spnCamppusNameList.get(spnCamppusName.getSelectedItemPosition()).toString();	
 			String instituteName1 =spnInstituteNameList.get(spnInstituteName.getSelectedItemPosition()).toString();
 			String courseName1 =spnCourseNameList.get(spnCourse.getSelectedItemPosition()).toString();
@@ -481,12 +485,12 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 			// Making a request to url and getting response
 			registerUrl = pref.getString("base_url", " ")+ "/addAdmissionApplicantSPApp.json?InstituteCourseStrength="
 					+ instituteStrengthId
-					+ "&URL1="+ URL1+ "&customerId="+ 1
-					+ "&emailIdName="+ edtEmailId.getText().toString()
-					+ "&firstName="+ studFirstName.getText().toString()
-					+ "&lastName="+ studLastName.getText().toString()
-					+ "&middleName="+ studMiddleName.getText().toString()
-					+ "&mobileNo="+ edtMobNo.getText().toString()
+					+ "&URL1="+ encodeParam(URL1)+ "&customerId="+ 1
+					+ "&emailIdName="+ encodeParam(edtEmailId.getText().toString())
+					+ "&firstName="+ encodeParam(studFirstName.getText().toString())
+					+ "&lastName="+ encodeParam(studLastName.getText().toString())
+					+ "&middleName="+ encodeParam(studMiddleName.getText().toString())
+					+ "&mobileNo="+ encodeParam(edtMobNo.getText().toString())
 					+ "&roundStructureId="+ roundStructureId
 					+ "&txtCapecha="+ "&FixedGender=";
 	
@@ -537,7 +541,7 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 			if (pDialog.isShowing())
 				pDialog.dismiss();
 			
-			if (reg_status.equalsIgnoreCase("true")) {
+			if ("true".equalsIgnoreCase(reg_status)) {
 
 				AlertDialog.Builder alert = new AlertDialog.Builder(StudentApplicantLoginForClgActivity.this);
 				
@@ -564,7 +568,7 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 				d.setCanceledOnTouchOutside(false);
 				d.setCancelable(false);
 
-			}else if(reg_status.equalsIgnoreCase("ApplicationLimit")){
+			}else if("ApplicationLimit".equalsIgnoreCase(reg_status)){
 
 				AlertDialog.Builder alert = new AlertDialog.Builder(
 						StudentApplicantLoginForClgActivity.this);
@@ -631,6 +635,10 @@ public class StudentApplicantLoginForClgActivity extends Activity implements OnC
 		@Override
 		protected void onPostExecute(Void result) {
 			
+		if(accountExpired == null){
+			Toast.makeText(getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+			return;
+		}
 		if(accountExpired.equalsIgnoreCase("false")){
 		if(alreadyAllocatedStatus.equalsIgnoreCase("true")){
 			
@@ -1462,7 +1470,7 @@ protected void onPostExecute(String result) {
 			
 			AlertDialog.Builder alert = new AlertDialog.Builder(StudentApplicantLoginForClgActivity.this);
 
-			if(otpStatus.equalsIgnoreCase("true")){
+			if("true".equalsIgnoreCase(otpStatus)){
 			
 			alert.setMessage("OTP sent on your registered mobile number");
 			}else{
@@ -1492,6 +1500,9 @@ protected void onPostExecute(String result) {
 			HttpHandler sh = new HttpHandler();
 
 			// Making a request to url and getting response
+			errMsg = null;
+			final_msg_popup = "";
+			errorArrFlag = false;
 			String jsonStr = sh.makeServiceCall(saveMergeUrl);
 
 			Log.e("RessaveMergeUrl: ", "" + jsonStr);
