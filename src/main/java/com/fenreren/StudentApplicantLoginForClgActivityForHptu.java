@@ -623,9 +623,9 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
             String applicantLoginUrl = pref.getString("base_url", " ") + "/applicantLogins.htm?a=1&b=2&c=1";
 
             registerUrl = pref.getString("base_url", " ") + "/addAdmissionApplicantSPApp.json?InstituteCourseStrength=" + instituteStrengthId
-                    + "&URL1=" + applicantLoginUrl + "&customerId=1&emailIdName=" + edtEmailId.getText().toString()
-                    + "&firstName=" + studFirstName.getText().toString() + "&lastName=" + studLastName.getText().toString()
-                    + "&middleName=" + studMiddleName.getText().toString() + "&mobileNo=" + edtMobNo.getText().toString()
+                    + "&URL1=" + URLEncoder.encode(applicantLoginUrl) + "&customerId=1&emailIdName=" + URLEncoder.encode(edtEmailId.getText().toString())
+                    + "&firstName=" + URLEncoder.encode(studFirstName.getText().toString()) + "&lastName=" + URLEncoder.encode(studLastName.getText().toString())
+                    + "&middleName=" + URLEncoder.encode(studMiddleName.getText().toString()) + "&mobileNo=" + URLEncoder.encode(edtMobNo.getText().toString())
                     + "&roundStructureId=" + roundStructureId + "&txtCapecha=&FixedGender=";
 
             Log.e("registerUrl==>", "" + registerUrl);
@@ -675,7 +675,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
             if (pDialog.isShowing())
                 pDialog.dismiss();
 
-            if (reg_status.equalsIgnoreCase("true")) {
+            if ("true".equalsIgnoreCase(reg_status)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(StudentApplicantLoginForClgActivityForHptu.this);
                 builder.setMessage("\nSuccessfully Registered! \nPlease go to registered email address or phone number for getting password. \nYou will be required to use this credentials for login/ process.");
 
@@ -696,7 +696,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.setCancelable(false);
 
-            } else if (reg_status.equalsIgnoreCase("ApplicationLimit")) {
+            } else if ("ApplicationLimit".equalsIgnoreCase(reg_status)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(StudentApplicantLoginForClgActivityForHptu.this);
                 builder.setMessage("Applicant registration fulfilled. Please try next time");
                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -825,6 +825,10 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
         @Override
         protected void onPostExecute(Void result) {
 
+            if (accountExpired == null) {
+                Toast.makeText(getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (accountExpired.equalsIgnoreCase("false")) {
                 if (alreadyAllocatedStatus.equalsIgnoreCase("true")) {
                     edtEmailId.setBackgroundDrawable(getResources().getDrawable(R.drawable.warning_edittext_border));
@@ -1333,7 +1337,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                 progress = null;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(StudentApplicantLoginForClgActivityForHptu.this);
-            if(otpStatus.equalsIgnoreCase("true")){
+            if("true".equalsIgnoreCase(otpStatus)){
                 builder.setMessage("OTP sent on your registered mobile number");
             }else{
                 builder.setMessage("Please try again later");
