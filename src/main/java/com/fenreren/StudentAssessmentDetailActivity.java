@@ -41,6 +41,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,6 +78,7 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
      */
     ArrayList uploadedDocSizeList = new ArrayList();
     ArrayList<String> uploadedAttachmentList = new ArrayList<String>();
+    HashMap<String, String> uploadedDocIdMap = new HashMap<String, String>();
     StudentAccountDetails studentAccountDetails;
     String status;
 
@@ -626,6 +628,7 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
      */
     private class ImagePathAsyncCall extends AsyncTask<String[], String, String> {
         ProgressDialog progress;
+        String uploadedPath;
 
         @Override
         protected void onPreExecute() {
@@ -639,6 +642,7 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
         @Override
         protected String doInBackground(String[]... params) {
             HttpClient client = new HttpClient();
+            uploadedPath = params[3][0];
             String resp = client.generateMultipartRequest(params);
             return resp;
         }
@@ -677,9 +681,10 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
                     // details load as well as from earlier uploads.
                     studUploadedDocLayout.removeAllViews();
                     studentLayout.removeAllViews();
+                    uploadedDocIdMap.put(new File(uploadedPath).getName(), obj.has("uploadedDocumentId") ? obj.getString("uploadedDocumentId") : "0");
                     for (int i = 0; i < uploadedDocSizeList.size(); i++) {
                         String fileSize = String.valueOf(uploadedDocSizeList.get(i));
-                        String uploadedDocumentId = obj.has("uploadedDocumentId") ? obj.getString("uploadedDocumentId") : "0";
+                        String uploadedDocumentId = uploadedDocIdMap.containsKey(fileSize) ? uploadedDocIdMap.get(fileSize) : "0";
                         LinearLayout fullLayout = new LinearLayout(StudentAssessmentDetailActivity.this);
                         fullLayout.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams fullLayoutParam = new LinearLayout.LayoutParams(
@@ -733,17 +738,16 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
                         crossIconViewParam.weight = 0.95f;
                         removeIconImg.setLayoutParams(crossIconViewParam);
                         removeIconImg.setImageDrawable(getResources().getDrawable(R.drawable.cross_icon));
-                        final int finalI = i;
                         final String finalUploadedDocumentId1 = uploadedDocumentId;
+                        final String finalFileSize = fileSize;
                         removeIconImg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                                 if (uploadedDocSizeList.size()>0) {
-                                    // finalI is an int, so this removes by position in the list as
-                                    // it stands at tap time. The size check covers only an empty
-                                    // list.
-                                    uploadedDocSizeList.remove(finalI);
+                                    // finalFileSize is a String, so this removes the row's name by
+                                    // value; a name already gone removes nothing.
+                                    uploadedDocSizeList.remove(finalFileSize);
                                 }
 
                                 SharedPreferences pref = getSharedPreferences("authDetails", MODE_PRIVATE);
@@ -1177,6 +1181,7 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
                                 // shown twice.
                                 uploadedDocSizeList = new ArrayList();
                                 uploadedAttachmentList = new ArrayList<String>();
+                                uploadedDocIdMap = new HashMap<String, String>();
                                 studentLayout.removeAllViews();
                                 studUploadedDocLayout.removeAllViews();
                                 for (int j = 0; j < assignmentSharedByStudent.length(); j++) {
@@ -1199,6 +1204,7 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
                                     if(!uploadedDocSizeList.contains(fileType))
                                     {
                                         uploadedDocSizeList.add(fileType);
+                                        uploadedDocIdMap.put(fileType, documentId);
                                     }
 
                                     LinearLayout fullLayout = new LinearLayout(StudentAssessmentDetailActivity.this);
@@ -1255,19 +1261,17 @@ public class StudentAssessmentDetailActivity extends Activity implements View.On
                                     removeIconImg.setLayoutParams(crossIconViewParam);
                                     removeIconImg.setImageDrawable(getResources().getDrawable(R.drawable.cross_icon));
 
-                                    // The remove handler captures this row's position j and its
+                                    // The remove handler captures this row's name and its
                                     // documentId. On success the details are reloaded from the
                                     // server.
-                                    final int finalS = j;
                                     removeIconImg.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             if (uploadedDocSizeList.size()>0) {
-                                                // finalS is an int, so this is remove(int) and
-                                                // removes by position, not by value. The size check
-                                                // only covers an empty list, so the position must
-                                                // still be below the current size.
-                                                uploadedDocSizeList.remove(finalS);
+                                                // fileType is a String, so this removes the row's
+                                                // name by value; a name already gone removes
+                                                // nothing.
+                                                uploadedDocSizeList.remove(fileType);
                                             }
                                             SharedPreferences pref = getSharedPreferences("authDetails", MODE_PRIVATE);
                                             RemoveUploadedDocumentAsyncCall splRemoveStudDocAsyncCall=new RemoveUploadedDocumentAsyncCall();
