@@ -480,7 +480,7 @@ public class StudentDashBoardActivity extends Activity implements NavigationDraw
 
                 Intent intent = new Intent(StudentDashBoardActivity.this, MITLoginPageActivity.class);
                 intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
                 finish();
                 break;
