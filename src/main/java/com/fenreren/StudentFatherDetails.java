@@ -865,6 +865,7 @@ public class StudentFatherDetails extends Fragment implements View.OnClickListen
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
+                saveProfile.setVisibility(View.GONE);
                 return;
             }
 
@@ -1020,19 +1021,17 @@ public class StudentFatherDetails extends Fragment implements View.OnClickListen
                                 jsonObjectPersonalInformationDetails.getString("doctorAddress") : "-";
                         _blood_Group = jsonObjectPersonalInformationDetails.has("bloodGroup") ?
                                 jsonObjectPersonalInformationDetails.getString("bloodGroup") : "-";
-                        // Unlike the has() fallbacks, foodAllergy is required. A missing or
-                        // non-boolean value throws, the fields after it keep their previous
-                        // values, and the status request below is never made.
-                        _food_Allergy = String.valueOf(jsonObjectPersonalInformationDetails.getBoolean("foodAllergy"));
+                        // Unlike the has() fallbacks, foodAllergy is read with optBoolean. A
+                        // missing or non-boolean value gives false, and the parse goes on.
+                        _food_Allergy = String.valueOf(jsonObjectPersonalInformationDetails.optBoolean("foodAllergy"));
                         _food_Allergy_Detail = jsonObjectPersonalInformationDetails.has("foodAllergyDetail") ?
                                 jsonObjectPersonalInformationDetails.getString("foodAllergyDetail") : "-";
                         _learning_Disability = jsonObjectPersonalInformationDetails.has("learningDisability") ?
                                 jsonObjectPersonalInformationDetails.getString("learningDisability") : "-";
                         _physical_Disability = jsonObjectPersonalInformationDetails.has("physicalDisability") ?
                                 jsonObjectPersonalInformationDetails.getString("physicalDisability") : "-";
-                        // medicalHistory is required the same way: a missing key aborts the rest
-                        // of this parse.
-                        _medical_History = String.valueOf(jsonObjectPersonalInformationDetails.getBoolean("medicalHistory"));
+                        // medicalHistory is read the same way.
+                        _medical_History = String.valueOf(jsonObjectPersonalInformationDetails.optBoolean("medicalHistory"));
                         _medical_History_Detail = jsonObjectPersonalInformationDetails.has("medicalHistoryDetail") ?
                                 jsonObjectPersonalInformationDetails.getString("medicalHistoryDetail") : "-";
                         _other_chalenges = jsonObjectPersonalInformationDetails.has("otherchalenges") ?
@@ -1047,9 +1046,8 @@ public class StudentFatherDetails extends Fragment implements View.OnClickListen
                                 jsonObjectPersonalInformationDetails.getString("physicalDisabilityDetails") : "-";
                         _student_age = jsonObjectPersonalInformationDetails.has("studentage") ?
                                 jsonObjectPersonalInformationDetails.getString("studentage") : "-";
-                        // isNri is required too. Its boolean is stored as the text "true" or
-                        // "false".
-                        _is_Nri = String.valueOf(jsonObjectPersonalInformationDetails.getBoolean("isNri"));
+                        // isNri too. Its boolean is stored as the text "true" or "false".
+                        _is_Nri = String.valueOf(jsonObjectPersonalInformationDetails.optBoolean("isNri"));
                         _visa_Till_Date =jsonObjectPersonalInformationDetails.has("visaTillDate") ?
                                 jsonObjectPersonalInformationDetails.getString("visaTillDate") : "-";
                         _pinCode =jsonObjectPersonalInformationDetails.has("pinCode") ?
@@ -1057,9 +1055,7 @@ public class StudentFatherDetails extends Fragment implements View.OnClickListen
                         _mother_ContactNo =jsonObjectPersonalInformationDetails.has("motherContactNo") ?
                                 jsonObjectPersonalInformationDetails.getString("motherContactNo") : "-";
 
-                        // A missing ProfilefreezeUnfreeze throws and skips the status request at
-                        // the end of the parse.
-                        ProfilefreezeUnfreeze = String.valueOf(jsonObjectPersonalInformationDetails.getBoolean("ProfilefreezeUnfreeze"));
+                        ProfilefreezeUnfreeze = String.valueOf(jsonObjectPersonalInformationDetails.optBoolean("ProfilefreezeUnfreeze"));
                         Log.e("Profile_Unfreeze_sta",""+ProfilefreezeUnfreeze);
 
                     }
@@ -1070,6 +1066,7 @@ public class StudentFatherDetails extends Fragment implements View.OnClickListen
                 getStudentInstituteCourseStrengthDetails();
             } catch (Exception e) {
                 e.printStackTrace();
+                saveProfile.setVisibility(View.GONE);
             }
         }
     }
