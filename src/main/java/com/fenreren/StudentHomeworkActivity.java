@@ -661,7 +661,7 @@ mEdtToDate.addTextChangedListener(new TextWatcher() {
 			}
 			
 			
-			// A null or non-JSON result ends the handler quietly, leaving the list as it was.
+			// A null or non-JSON result hides the list and ends the handler quietly.
 			try{
 				new JSONObject(result);
 			}catch(Exception e){
@@ -670,11 +670,14 @@ mEdtToDate.addTextChangedListener(new TextWatcher() {
 				}catch(Exception ex){
 					ex.printStackTrace();
 				}
+				mHomeworkList.setVisibility(View.GONE);
 				return;
 			}
 			try {
 			JSONObject jsonObject=new JSONObject(result);
-			// Nothing changes on screen when isError is true.
+			// The list is hidden when isError is true.
+			if (jsonObject.getBoolean("isError"))
+				mHomeworkList.setVisibility(View.GONE);
 			if (jsonObject.getBoolean("isError")==false) 
 			{
 				// Both lists are replaced on every successful response, so rows and ids from an
