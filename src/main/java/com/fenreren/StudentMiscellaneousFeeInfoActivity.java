@@ -251,10 +251,10 @@ public class StudentMiscellaneousFeeInfoActivity extends Activity {
                             // 1500.0 - 500.0 = 1000.0, shown as "₹1000.0". Equal amounts show
                             // "₹0.0".
                             double payableAmount = Double.parseDouble("0.00");
-                            double miscAmount = Double.parseDouble(popUpTxtMiscAmnt.getText().toString().replaceAll(",|₹", ""));
-                            double pidAmt = Double.parseDouble(popUpPaidAmnt.getText().toString().replaceAll(",|₹", ""));
+                            if (!popUpTxtMiscAmnt.getText().toString().equalsIgnoreCase("") && !popUpPaidAmnt.getText().toString().equalsIgnoreCase("-")) {
+                                double miscAmount = Double.parseDouble(popUpTxtMiscAmnt.getText().toString().replaceAll(",|₹", ""));
+                                double pidAmt = Double.parseDouble(popUpPaidAmnt.getText().toString().replaceAll(",|₹", ""));
 
-                            if (!popUpTxtMiscAmnt.getText().toString().equalsIgnoreCase("") || !popUpPaidAmnt.getText().toString().equalsIgnoreCase("")) {
                                 if (pidAmt == miscAmount) {
                                     payableAmount = Double.parseDouble("0.00");
                                     popUpTxtPayableAmnt.setText("₹" + payableAmount);
