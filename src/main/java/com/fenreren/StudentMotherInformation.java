@@ -234,8 +234,8 @@ public class StudentMotherInformation extends Activity implements  View.OnClickL
         // before super.onBackPressed runs.
         Intent successIntent = new Intent(StudentMotherInformation.this, StudentDashBoardActivity.class);
         successIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        successIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        successIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        successIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        successIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(successIntent);
         finish();
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
