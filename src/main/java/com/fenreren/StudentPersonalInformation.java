@@ -211,9 +211,9 @@ public class StudentPersonalInformation extends Activity implements View.OnClick
         spnStateIdMap = new HashMap<String, String>();
         spnStateIdList.add("Select");
         spnStateIdMap.put("Select", "0_false");
-        // The state spinner is backed by spnStateIdList, not spnStateList. What it shows and what
-        // its selection listener reads are therefore the same list.
-        spnStateAdapter = new ArrayAdapter<String>(StudentPersonalInformation.this, R.layout.spinner_item, spnStateIdList);
+        // The state spinner shows spnStateList. Its selection listener reads the id at the same
+        // position from spnStateIdList.
+        spnStateAdapter = new ArrayAdapter<String>(StudentPersonalInformation.this, R.layout.spinner_item, spnStateList);
         spnStateAdapter.setDropDownViewResource(R.layout.dropdown_item);
         spnState.setAdapter(spnStateAdapter);
 
@@ -913,15 +913,15 @@ public class StudentPersonalInformation extends Activity implements View.OnClick
                             spnStateIdList.add(jsonObjectSub.get("stateId").toString());
                             spnStateMap.put(jsonObjectSub.get("stateId").toString(), jsonObjectSub.get("stateName").toString());
                         }
-                        spnStateAdapter = new ArrayAdapter<String>(StudentPersonalInformation.this, R.layout.spinner_item, spnStateIdList);
+                        spnStateAdapter = new ArrayAdapter<String>(StudentPersonalInformation.this, R.layout.spinner_item, spnStateList);
                         spnStateAdapter.setDropDownViewResource(R.layout.dropdown_item);
                         spnState.setAdapter(spnStateAdapter);
 
                         spnState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                // Reads the id at the spinner's current position from the list the
-                                // adapter shows. A Spinner also reports its initial position once
+                                // Reads the id at the spinner's current position from spnStateIdList,
+                                // parallel to the names the adapter shows. A Spinner also reports its initial position once
                                 // laid out, so this runs for index 0 too and sends "Select" as the
                                 // state id.
                                 state_id = spnStateIdList.get(spnState.getSelectedItemPosition());
@@ -1280,6 +1280,11 @@ public class StudentPersonalInformation extends Activity implements View.OnClick
                         spnCityAdapter = new ArrayAdapter<String>(StudentPersonalInformation.this, R.layout.spinner_item, spnCityList);
                         spnCityAdapter.setDropDownViewResource(R.layout.dropdown_item);
                         spnCity.setAdapter(spnCityAdapter);
+                        // Selects the profile's saved city once the cities of its state are loaded.
+                        String saved_city_name = spnCityMap.get(_city);
+                        if (saved_city_name != null) {
+                            spnCity.setSelection(spnCityAdapter.getPosition(saved_city_name));
+                        }
 
                         spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
