@@ -237,6 +237,7 @@ public class StudentPlacementActivity extends Activity {
                             // because both were filled in the same loop.
                             final StudentPlacement place = studentPlacementList.get(position);
                             Intent next = new Intent(StudentPlacementActivity.this, StudentPlacementDetailsActvity.class);
+                            jsonObjList1.clear();
                             jsonObjList1.add(companyDetails.get(position));
                             next.putStringArrayListExtra("JsonData", jsonObjList1);
                             next.putExtra("placementId", place.getPlacementId());
