@@ -3,6 +3,7 @@ package com.fenreren;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -367,7 +368,11 @@ public class StudentPlacementDetailsActvity extends Activity implements OnClickL
                 // The displayed text is used unchanged as the URI to open.
                 String urlr=txtCompanyWebsite.getText().toString();
                 Intent browserr = new Intent(Intent.ACTION_VIEW, Uri.parse(urlr));
-                startActivity(browserr);
+                try {
+                    startActivity(browserr);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
@@ -710,11 +715,11 @@ public class StudentPlacementDetailsActvity extends Activity implements OnClickL
 
                         // Two conditions must both hold. First, the qualification must match by
                         // id, or the criteria must accept "Any Graduation" (compared ignoring
-                        // case). Second, the percentage must be strictly above the minimum, so 60
-                        // against a minimum of 60 is red here, unlike the other percentage rows.
-                        // Both values are read with getInt, so 60.9 counts as 60.
+                        // case). Second, the percentage must reach the minimum, and equal passes,
+                        // as in the other percentage rows.
+                        // Both values are read with getDouble, so 60.9 keeps its fraction.
                         if(jObject.getInt("STUDENT_OTHER_QUALIFICATION_ID") == jObject.getInt("CRITERIA_OTHER_PLACEMENT_QUALIFICATION_ID")   || jObject.getString("CRITERIA_OTHER_DEGREE_NAME").equalsIgnoreCase("Any Graduation")){
-                            if(jObject.getInt("STUDENT_OTHER_DEGREE_PERCENTAGE") > jObject.getInt("CRITERIA_OTHER_MIN_PERCENT"))
+                            if(jObject.getDouble("STUDENT_OTHER_DEGREE_PERCENTAGE") >= jObject.getDouble("CRITERIA_OTHER_MIN_PERCENT"))
                                 tableRow.setBackgroundDrawable(getResources().getDrawable(R.color.light_green));
                             else{
                                 criteriaFlag = false;
