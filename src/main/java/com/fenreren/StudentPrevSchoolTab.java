@@ -340,10 +340,10 @@ public class StudentPrevSchoolTab extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         // The spinner position indexes the id lists directly, and position 0 is the "Select"
         // placeholder with id 0. Both lists are created only by the state and city responses, so
-        // reading them here relies on those responses having arrived.
-        String selectedStId = spnStateIdList.get(spnState.getSelectedItemPosition()).toString();
+        // until then the placeholder id 0 is used and the spinner still shows "Select".
+        String selectedStId = spnStateIdList == null ? "0" : spnStateIdList.get(spnState.getSelectedItemPosition()).toString();
 
-        String selectedCityId = spnCityIdList.get(spnCity.getSelectedItemPosition()).toString();
+        String selectedCityId = spnCityIdList == null ? "0" : spnCityIdList.get(spnCity.getSelectedItemPosition()).toString();
 
         // Checks run in this order and only the first failure is shown. The save request goes out
         // only when every check passes.
@@ -1170,8 +1170,7 @@ public class StudentPrevSchoolTab extends Fragment implements View.OnClickListen
                         // records the last one wins. Each record with siblings also inserts
                         // another heading and set of rows.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            // boardPattern, lastClassAttende, yearOfPassing, foodAllergy,
-                            // medicalHistory, isNri, ProfilefreezeUnfreeze and siblingDetails are
+                            // boardPattern, lastClassAttende, yearOfPassing and siblingDetails are
                             // read without has(), so each one is required. A missing one throws,
                             // and the catch below skips every assignment after it in this record,
                             // the sibling table included.
@@ -1324,13 +1323,13 @@ public class StudentPrevSchoolTab extends Fragment implements View.OnClickListen
 
                             _blood_Group = (jsonObject.has("bloodGroup") ? jsonObject.getString("bloodGroup") : "-");
 
-                            _food_Allergy = String.valueOf(jsonObject.getString("foodAllergy"));
+                            _food_Allergy = String.valueOf(jsonObject.optBoolean("foodAllergy"));
 
                             _food_Allergy_Detail = (jsonObject.has("foodAllergyDetail") ? jsonObject.getString("foodAllergyDetail") : "-");
 
                             _physical_Disability = (jsonObject.has("physicalDisability") ? jsonObject.getString("physicalDisability") : "-");
 
-                            _medical_History = String.valueOf(jsonObject.getString("medicalHistory"));
+                            _medical_History = String.valueOf(jsonObject.optBoolean("medicalHistory"));
 
                             _medical_History_Detail = (jsonObject.has("medicalHistoryDetail") ? jsonObject.getString("medicalHistoryDetail") : "-");
 
@@ -1348,16 +1347,16 @@ public class StudentPrevSchoolTab extends Fragment implements View.OnClickListen
 
                             _student_age = (jsonObject.has("studentage") ? jsonObject.getString("studentage") : "-");
 
-                            // org.json's getBoolean accepts a JSON boolean or the text "true" or
-                            // "false". The value is kept as "true" or "false" text for the save
-                            // request.
-                            _is_Nri = String.valueOf(jsonObject.getBoolean("isNri"));
+                            // org.json's optBoolean accepts a JSON boolean or the text "true" or
+                            // "false", and gives false for anything else. The value is kept as
+                            // "true" or "false" text for the save request.
+                            _is_Nri = String.valueOf(jsonObject.optBoolean("isNri"));
 
                             _visa_Till_Date = (jsonObject.has("visaTillDate") ? jsonObject.getString("visaTillDate") : "-");
 
                             _pinCode = (jsonObject.has("pinCode") ? jsonObject.getString("pinCode") : "-");
 
-                            ProfilefreezeUnfreeze = String.valueOf(jsonObject.getBoolean("ProfilefreezeUnfreeze"));
+                            ProfilefreezeUnfreeze = String.valueOf(jsonObject.optBoolean("ProfilefreezeUnfreeze"));
 
                             Log.e("Profile_Unfreeze_sta", "" + ProfilefreezeUnfreeze);
 
