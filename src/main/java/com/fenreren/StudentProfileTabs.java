@@ -30,6 +30,7 @@ public class StudentProfileTabs extends Activity{
 	LinearLayout otherInfoLayout;
 	LinearLayout motherInfoLayout;
 	Button btnSaveStudInfo;
+	StudentInstituteCourseStrengthDetailsAsyncCall profileStatusTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,7 @@ public class StudentProfileTabs extends Activity{
 			SharedPreferences preferences = getSharedPreferences("authDetails",
 					Context.MODE_PRIVATE);
 			StudentInstituteCourseStrengthDetailsAsyncCall objAsyncCall = new StudentInstituteCourseStrengthDetailsAsyncCall();
+			profileStatusTask = objAsyncCall;
 			String[] url = {preferences.getString("base_url", "")
 					+ "/api/fetchInstituteCourseStrengthOfStudentNew.htm",
 					"POST", "true", "true" };
@@ -153,7 +155,7 @@ public class StudentProfileTabs extends Activity{
 			this.progress = new ProgressDialog(StudentProfileTabs.this);
 			this.progress.setMessage("Loading data...");
 			this.progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			// Not cancelable: the spinner stays until onPostExecute dismisses it.
+			// Not cancelable: the spinner stays until onPostExecute or onDestroy dismisses it.
 			this.progress.setCancelable(false);
 			this.progress.show();
 		}
@@ -279,6 +281,19 @@ public class StudentProfileTabs extends Activity{
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (profileStatusTask != null) {
+			profileStatusTask.cancel(true);
+			if (profileStatusTask.progress != null) {
+				profileStatusTask.progress.dismiss();
+				profileStatusTask.progress = null;
+			}
+			profileStatusTask = null;
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
