@@ -199,8 +199,8 @@ public class StudentSyllabusSubjectListActivity extends Activity {
 			// the back stack.
 			Intent mainActivity = new Intent(StudentSyllabusSubjectListActivity.this, StudentDashBoardActivity.class);
 			mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(mainActivity);
 			overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 			finish();
@@ -643,8 +643,8 @@ public class StudentSyllabusSubjectListActivity extends Activity {
 		// Back also opens the dashboard before the default back handling finishes this activity.
 		Intent mainActivity = new Intent(StudentSyllabusSubjectListActivity.this, StudentDashBoardActivity.class);
 		mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		mainActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(mainActivity);
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		super.onBackPressed();
