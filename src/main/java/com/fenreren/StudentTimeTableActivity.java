@@ -98,9 +98,12 @@ public class StudentTimeTableActivity extends Activity implements View.OnClickLi
 				public void onTextChanged(CharSequence s, int start, int before,
 						int count)
 				{
-					// Fires on every text change of the to-date, including when it is emptied, so
-					// a request can go out with an empty endDate.
-					getStudentTimeTableList();
+					// Fires on every text change of the to-date; an emptied to-date sends no
+					// request.
+					if (s.length() > 0)
+					{
+						getStudentTimeTableList();
+					}
 				}
 			});
 		}
