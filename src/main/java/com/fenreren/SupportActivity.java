@@ -138,8 +138,8 @@ public class SupportActivity extends Activity implements View.OnClickListener{
 	     case R.id.btnSubmit:
 	    	 try{
 	    		// A true result takes the error branch, so the check reports that subject or
-	    		// description is unfilled. The category spinner is not part of the check.
-	    		if(validation.checkTextFilled(txtSubject.getText().toString(), txtDescription.getText().toString())){
+	    		// description is unfilled. The prompt at category entry 0 also takes the error branch.
+	    		if(validation.checkTextFilled(txtSubject.getText().toString(), txtDescription.getText().toString()) || spinner.getSelectedItemPosition()==0){
 	    			Toast.makeText(getApplicationContext(), "Please Enter Data for all Fields!",Toast.LENGTH_LONG).show();
 	    		}
 	    		else{
