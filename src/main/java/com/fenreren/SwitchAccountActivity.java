@@ -218,7 +218,7 @@ public class SwitchAccountActivity extends Activity {
                     SwitchAccountActivity.this.pref = SwitchAccountActivity.this.getApplicationContext().getSharedPreferences("authDetails", 0);
                     SharedPreferences.Editor edit = SwitchAccountActivity.this.pref.edit();
                     edit.remove("parentAuthToken");
-                    edit.putString("email_id", jSONObject.getString("alternateemailId"));
+                    edit.putString("email_id", jSONObject.optString("alternateemailId", ""));
                     edit.putString("authToken", jSONObject.getString("authToken"));
                     edit.putString("studentName", jSONObject.getString("name"));
                     edit.putString("studentId", jSONObject.getString("studentId"));
