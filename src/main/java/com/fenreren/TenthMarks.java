@@ -559,6 +559,7 @@ public class TenthMarks extends Fragment implements  RadioGroup.OnCheckedChangeL
             {
                 totalMarks.setText("0");
                 outOf.setText("0");
+                onClick(view);
             }
             else
                 {
