@@ -31,10 +31,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -905,7 +907,7 @@ public class TwelthMarks extends Fragment implements RadioGroup.OnCheckedChangeL
                 Log.e("PCMTotalmarks-->", totalMarks + "");
                 Log.e("Final-->", totalMarks + "////" + outOfTotal);
 
-                    DecimalFormat df = new DecimalFormat();
+                    DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
                     df.setMaximumFractionDigits(2);
                     // DecimalFormat with at most two fraction digits rounds before the text is
                     // parsed back into a float. PCMPercentage therefore holds the same two
@@ -949,7 +951,7 @@ public class TwelthMarks extends Fragment implements RadioGroup.OnCheckedChangeL
                 float totalMarks = Integer.parseInt(bioTotalMarks.getText().toString()) + Integer.parseInt(physicsTotalMarks.getText().toString()) + Integer.parseInt(chemistryTotalMarks.getText().toString());
                 System.out.println(totalMarks);
                 Log.e("PCBTotalmarks-->", totalMarks + "");
-                DecimalFormat df = new DecimalFormat();
+                DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
                 df.setMaximumFractionDigits(2);
                 String PCBPer = df.format((totalMarks / outOfTotal) * 100);
                 PCBPercentage = Float.parseFloat(PCBPer);
