@@ -248,6 +248,9 @@ public class UGMarks extends Fragment {
 
         @Override
         protected void onPostExecute(String responseString) {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 JSONArray jsonArray = new JSONArray(responseString);
                 JSONObject jsonObject;
@@ -267,7 +270,8 @@ public class UGMarks extends Fragment {
             // failed, an earlier currentDegree, or "", decides.
             String degType = pref.getString("currentDegree","");
             Log.e("degType=>", degType+"");
-            // This runs even when parsing threw, so a marks request is always started.
+            // This runs even when parsing threw, so a marks request is always started while the
+            // fragment is attached.
             if(degType.equalsIgnoreCase(selectDegType)){
                 pref=getActivity().getSharedPreferences("authDetails", Context.MODE_PRIVATE);
                 PGMarksAsyncCall pgMarksAsyncCall = new PGMarksAsyncCall();
