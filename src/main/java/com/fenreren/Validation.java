@@ -118,6 +118,7 @@ public class Validation {
 	    	HttpURLConnection huc =  (HttpURLConnection) myUrl. openConnection ( );
 	    	huc.setConnectTimeout (1 * 1000); 
 	    	huc. connect ( );
+	    	flag = true;
 	    }
 	    return flag;
 	}
@@ -130,8 +131,11 @@ public class Validation {
 
 	    ConnectivityManager conMgr =  (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-	    if ( conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-	            || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ) {
+	    NetworkInfo mobileInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+	    NetworkInfo wifiInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+
+	    if ( (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+	            || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED) ) {
 	        return true;
 	    } else {
 	        AlertDialog.Builder dd = new AlertDialog.Builder(context);
