@@ -200,8 +200,8 @@ public class StudentAttendanceActivity extends Activity implements OnClickListen
 			case android.R.id.home:
 				Intent intent = new Intent(StudentAttendanceActivity.this,StudentDashBoardActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				//slide left to right
 				overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -739,7 +739,8 @@ public class StudentAttendanceActivity extends Activity implements OnClickListen
 	}
 
 	/**
-	 * Handles loads triggered by end-date changes. When records exist, it hides layoutListHeading.
+	 * Handles loads triggered by end-date changes. When records exist, it shows layoutListHeading
+	 * and layoutListTotalHeading.
 	 * When there are none, it leaves layoutListTotalHeading as it is.
 	 */
 	public class StudentSubjectAttendanceListAsyncCall extends AsyncTask<String[], String, String> 
@@ -864,7 +865,8 @@ public class StudentAttendanceActivity extends Activity implements OnClickListen
 
 						listViewAttendanceDetailsList.setVisibility(View.VISIBLE);
 						
-						layoutListHeading.setVisibility(View.GONE);
+						layoutListHeading.setVisibility(View.VISIBLE);
+						layoutListTotalHeading.setVisibility(View.VISIBLE);
 						txtNoDataFoundMessage.setVisibility(View.GONE);
 					}
 					else
