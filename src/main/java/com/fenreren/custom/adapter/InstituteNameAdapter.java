@@ -202,6 +202,7 @@ public class InstituteNameAdapter extends BaseAdapter implements Filterable{
 			convertView.setTag(holder);
 		} else {
 			ViewHolder holder = (ViewHolder) convertView.getTag();
+			return getView(position, null, parent);
 		}
 		return convertView;
 	}
