@@ -54,7 +54,7 @@ public class RingPostAllUserPostedAdapter extends BaseAdapter {
 	public int getViewTypeCount() {
 		// Each position is its own view type, so a row is filled once when inflated and reused
 		// only for that position.
-		return getCount();
+		return Math.max(1, getCount());
 	}
 	
 	@Override
