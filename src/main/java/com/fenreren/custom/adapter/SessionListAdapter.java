@@ -78,13 +78,13 @@ public class SessionListAdapter extends BaseAdapter {
 			if (!inputDateStr.trim().isEmpty() ) {
 				try {
 					d = inputFormat.parse(inputDateStr);
+					String date_format = outputFormat.format(d);
+					Log.e("Date_format ",""+date_format);
+					holder.txtDate.setText(date_format);
 				} catch (ParseException e) {
 					e.printStackTrace();
 
 				}
-				String date_format = outputFormat.format(d);
-				Log.e("Date_format ",""+date_format);
-				holder.txtDate.setText(date_format);
 			}
 			Date _24HourDt = null;
 			SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
