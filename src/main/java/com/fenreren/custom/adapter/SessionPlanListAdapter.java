@@ -91,11 +91,11 @@ public class SessionPlanListAdapter extends BaseAdapter {
             if (!inputDateStr.trim().isEmpty()) {
                 try {
                     d = inputFormat.parse(inputDateStr);
+                    date_format = outputFormat.format(d);
                 } catch (ParseException e) {
                     e.printStackTrace();
 
                 }
-                date_format = outputFormat.format(d);
 
             }
             String time = "";
