@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists a student's homework entries, one row per StudentAssignments, in list order.
@@ -50,7 +51,7 @@ public class StudentHomeworkAdapter extends BaseAdapter {
 		// Each position is its own view type because getItemViewType returns the position. A
 		// recycled view therefore only comes back for the row that built it, so rows are bound
 		// once, on inflate.
-		return getCount();
+		return Math.max(1, getCount());
 	}
 	
 	@Override
@@ -76,7 +77,7 @@ public class StudentHomeworkAdapter extends BaseAdapter {
 			
 			// Reformats the posted date by adding a space after the comma. A string that does not
 			// match the pattern leaves formattedDate empty, so the row shows only the time.
-			DateFormat originalFormat = new SimpleDateFormat("MMM dd,yyyy");
+			DateFormat originalFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
 			DateFormat targetFormat = new SimpleDateFormat("MMM dd, yyyy");
 			String givenDateString = assignments.getPostedDate();
 			String formattedDate="";
