@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// Title, body and target all come from the data payload, not a notification payload.
 		notificationBuilder.setContentTitle(notification.getData().get(
 				"messageHeader"));
-		Log.e(MSG, notification.getData().get("messageBody"));
+		Log.e(MSG, String.valueOf(notification.getData().get("messageBody")));
 		notificationBuilder.setAutoCancel(true);
 		notificationBuilder.setSmallIcon(R.drawable.new_juno_logo);
 		
