@@ -127,6 +127,9 @@ public class LectureFeedbackQuestionListActivity extends Activity {
 				// Each entry is "questionId_rating", and the save methods join the entries with
 				// commas. For example, question 12 rated 4 and question 15 left at its initial "0"
 				// give "12_4,15_0".
+				if (feedbackQuestionList == null) {
+					return;
+				}
 				for (FeedbackQuestion feedbackQuestion:feedbackQuestionList) {
 					ratings.add(feedbackQuestion.getQuestionId() + "_"
 							+ feedbackQuestion.getRating());
@@ -483,6 +486,19 @@ public class LectureFeedbackQuestionListActivity extends Activity {
 						}
 					});	
 					final AlertDialog dialog=builder.create();
+					// After a successful save, the list screen is restarted with both feedbackType
+					// and dropDownSelectionId once the confirmation closes. Up and Back pass only
+					// feedbackType.
+					dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						@Override
+						public void onDismiss(DialogInterface d) {
+							Intent intent = new Intent(LectureFeedbackQuestionListActivity.this,LectureWiseFeedbackActivity.class)
+							.putExtra("feedbackType", feedbackType)
+							.putExtra("dropDownSelectionId", dropDownSelectionId);
+							startActivity(intent);
+							finish();
+						}
+					});
 					dialog.show();
 					
 					// Close the confirmation automatically after three seconds
@@ -491,14 +507,6 @@ public class LectureFeedbackQuestionListActivity extends Activity {
 								dialog.dismiss();	
 						}
 					}, 3000);
-					
-					// After a successful save, the list screen is restarted with both feedbackType
-					// and dropDownSelectionId. Up and Back pass only feedbackType.
-					Intent intent = new Intent(LectureFeedbackQuestionListActivity.this,LectureWiseFeedbackActivity.class)
-					.putExtra("feedbackType", feedbackType)
-					.putExtra("dropDownSelectionId", dropDownSelectionId);
-					startActivity(intent);
-					finish();
 					
 				   } else {
 					Toast.makeText(getApplicationContext(),
