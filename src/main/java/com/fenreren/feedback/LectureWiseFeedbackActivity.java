@@ -49,6 +49,7 @@ public class LectureWiseFeedbackActivity extends Activity {
 	StudentAccountDetails studentAccountDetails;
 	String feedbackType;
 	ListView list;
+	ProgressDialog subjectListProgress;
 
 
 	List<StudentSubject> studentSubjectList;
@@ -122,6 +123,9 @@ public class LectureWiseFeedbackActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (subjectListProgress != null && subjectListProgress.isShowing()) {
+			subjectListProgress.dismiss();
+		}
 		
 		super.onDestroy();
 	}
@@ -178,6 +182,7 @@ public class LectureWiseFeedbackActivity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			progress = new ProgressDialog(LectureWiseFeedbackActivity.this);
+			subjectListProgress = progress;
 			progress.setMessage("Please wait...");
 			progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progress.show();		    
@@ -785,8 +790,10 @@ public class LectureWiseFeedbackActivity extends Activity {
 										
 										// The selected plan id goes to the next screen as
 										// dropDownSelectionId. That is the same extra this
-										// activity reads to preselect a batch.
-										intent.putExtra("dropDownSelectionId", studentClinicalBatchList.get(spinnerSubject.getSelectedItemPosition()-1).getClinicalGroupPlanId());
+										// activity reads to preselect a batch. With the "Select"
+										// entry chosen no plan id is sent.
+										if(spinnerSubject.getSelectedItemPosition()>0)
+											intent.putExtra("dropDownSelectionId", studentClinicalBatchList.get(spinnerSubject.getSelectedItemPosition()-1).getClinicalGroupPlanId());
 										
 										// feedbackType is passed through unchanged, whereas the
 										// lecture flow always sends "1".
