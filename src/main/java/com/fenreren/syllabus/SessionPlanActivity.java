@@ -161,6 +161,7 @@ public class SessionPlanActivity extends Activity {
 			finish();
 			break;
 		case R.id.menu_attendance:
+			if (semesterNameList == null) break;
 			Intent gotoStudentSubjectWiseAttendance = new Intent(SessionPlanActivity.this,
 					SubjectAttendanceListActivity.class);
 			// The semester name is taken from the current spinner position. semesterNameList is
@@ -170,6 +171,7 @@ public class SessionPlanActivity extends Activity {
 			startActivity(gotoStudentSubjectWiseAttendance);
 			break;
 		case R.id.menu_marks:
+			if (semesterNameList == null) break;
 			Intent gotoStudentSubjectWiseMarks = new Intent(SessionPlanActivity.this,
 					StudentSubjectMarkDetailsActivity.class);
 			gotoStudentSubjectWiseMarks.putExtra("semesterName",semesterNameList.get(spinnerSemester.getSelectedItemPosition()));
@@ -541,10 +543,10 @@ public class SessionPlanActivity extends Activity {
 							
 							sessionPlanList.add(new SessionPlan()
 							.setLectureDate(studentFeesJsonObject.get("lectureDate").toString())
-							.setStartTime(studentFeesJsonObject.get("lectureStartTime").toString().equalsIgnoreCase("")?"No time slot":output.format(start_time_Date))
+							.setStartTime(start_time_Date == null?"No time slot":output.format(start_time_Date))
 							.setFacultyName(studentFeesJsonObject.get("empName").toString())
 							.setSessionNo(studentFeesJsonObject.get("lectureNo").toString())
-							.setEndTime(studentFeesJsonObject.get("lectureEndTime").toString().equalsIgnoreCase("")?"No time slot":output.format(end_time_Date))
+							.setEndTime(end_time_Date == null?"No time slot":output.format(end_time_Date))
 							.setSessionPlanId(studentFeesJsonObject.get("employeeLessonPlanId").toString()));
 						}
 						// The adapter and the click listener both read sessionPlanList. That list
