@@ -153,7 +153,7 @@ public class LoginTest extends ErpTest {
 		MITLoginPageActivity page = loginPage();
 		logIn(page, "asha@example.edu", "secret");
 		awaitRequest("/api/mobileLogin.htm");
-		assertEquals("AUTHENTICATING...", ((Button) page.findViewById(R.id.btnLogin)).getText().toString());
+		assertEquals("Login", ((Button) page.findViewById(R.id.btnLogin)).getText().toString());
 		assertNoScreenOpened(page);
 	}
 }
