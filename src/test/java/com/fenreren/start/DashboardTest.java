@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,6 +25,7 @@ import com.fenreren.SupportActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class DashboardTest extends ErpTest {
 
@@ -92,5 +96,16 @@ public class DashboardTest extends ErpTest {
 		assertEquals("{fcmRegistrationId=fcm-9, authToken=token-1}", awaitRequest("/api/empMobileFCMUnRegistration.htm").fields.toString());
 		assertFalse(pref.contains("authToken"));
 		assertEquals(erp.baseUrl(), pref.getString("base_url", ""));
+	}
+
+	@Test
+	public void aWifiOnlyDeviceWithoutAMobileRadioLoadsTheMenu() {
+		ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(cm).setActiveNetworkInfo(wifi);
+		StudentDashBoardActivity screen = dashboard(MENU, "{\"isError\":true}");
+		assertEquals(2, ((GridView) screen.findViewById(R.id.gridview1)).getAdapter().getCount());
 	}
 }
