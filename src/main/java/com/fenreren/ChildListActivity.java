@@ -411,9 +411,7 @@ public class ChildListActivity extends Activity {
 		editor.commit();
 		Intent in = new Intent(ChildListActivity.this, MITLoginPageActivity.class);
 		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// setFlags replaces the flags set by addFlags, so the intent carries only
-		// FLAG_ACTIVITY_REORDER_TO_FRONT.
-		in.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		startActivity(in);
 		finish();
 	}
