@@ -183,7 +183,7 @@ public class ChildListActivity extends Activity {
 					SharedPreferences.Editor editor = pref.edit();
 					editor.remove("parentAuthToken");
 					editor.putString("email_id",
-							json.getString("alternateemailId"));
+							json.optString("alternateemailId", ""));
 					editor.putString("authToken", json.getString("authToken"));
 					editor.putString("studentName", json.getString("name"));
 					editor.putString("studentId", json.getString("studentId"));
