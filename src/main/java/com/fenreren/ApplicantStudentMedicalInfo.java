@@ -1153,7 +1153,7 @@ public class ApplicantStudentMedicalInfo extends Activity implements View.OnClic
                 // back from the login page will not land on it.
                 Intent intent = new Intent(ApplicantStudentMedicalInfo.this, MITLoginPageActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
                 finish();
                 break;
