@@ -871,7 +871,7 @@ public void fetchApplicantQualification(){
 
 			Intent intent = new Intent(ApplicantStudentSubjectChoice.this, MITLoginPageActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			startActivity(intent);
 			// finish() removes this screen so Back from the login page does not return to the
 			// form.
