@@ -273,8 +273,8 @@ public class SubjectAttendanceListNewActivity extends Activity
 			}
 			
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 	    	overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 	    	finish();
@@ -298,8 +298,8 @@ public class SubjectAttendanceListNewActivity extends Activity
 		}
 		
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
     	overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
