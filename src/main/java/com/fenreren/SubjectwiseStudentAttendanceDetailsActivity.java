@@ -309,8 +309,8 @@ public class SubjectwiseStudentAttendanceDetailsActivity extends Activity {
 					SubjectwiseStudentAttendanceDetailsActivity.this,
 					SubjectAttendanceListNewActivity.class);
 			iomeAct.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			iomeAct.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			iomeAct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			iomeAct.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			iomeAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			// These extras carry the original selection back, so the previous screen can rebuild
 			// its list.
@@ -334,8 +334,8 @@ public class SubjectwiseStudentAttendanceDetailsActivity extends Activity {
 				SubjectwiseStudentAttendanceDetailsActivity.this,
 				SubjectAttendanceListNewActivity.class);
 		iomeAct.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		iomeAct.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		iomeAct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		iomeAct.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		iomeAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		iomeAct.putExtra("semesterName", semesterName);
 		iomeAct.putExtra("subjectList", subjectList);
