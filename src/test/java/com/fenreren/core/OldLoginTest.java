@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,9 +28,14 @@ import com.fenreren.custom.adapter.InstituteNameAdapter;
 import com.fenreren.model.ClientDetail;
 
 import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +96,20 @@ public class OldLoginTest extends ErpTest {
 		url.setText(erp.baseUrl());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		await(() -> erp.baseUrl().equals(pref.getString("base_url", "")));
+	}
+
+	@Test
+	public void loginPageQrCodeSetsTheScannedServerOverTheStoredOne() throws Exception {
+		shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		Activity activity = Robolectric.buildActivity(LoginPage.class).setup().get();
+		activity.findViewById(R.id.loginWithQr).performClick();
+		ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("fenreren-qrlogin".getBytes(), "AES"));
+		String payload = Base64.getEncoder().encodeToString(cipher.doFinal("asha@example.org!http://beta.example".getBytes("UTF-8")));
+		shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", payload));
+		assertEquals("asha@example.org", ((EditText) activity.findViewById(R.id.txtUserName)).getText().toString());
+		assertEquals("http://beta.example", pref.getString("base_url", ""));
 	}
 
 	@Test
