@@ -77,6 +77,22 @@ public class SplashTest extends ErpTest {
 	}
 
 	@Test
+	public void aParentLoggedOutByTheErrorsButtonIsNotRoutedToTheChildListLater() {
+		pref.edit().putString("isParent", "true").putString("parentAuthToken", "parent-1").commit();
+		erp.reply("/api/stdTokenLogin.htm", "Service Unavailable");
+		MITSplashActivity splash = Robolectric.buildActivity(MITSplashActivity.class).setup().get();
+		await(() -> splash.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE);
+		splash.findViewById(R.id.btnLogout).performClick();
+		assertEquals(MITLoginPageActivity.class.getName(), routeOf(splash).getComponent().getClassName());
+
+		// a student then signs in on the older login page, which stores no parent keys
+		pref.edit().putString("authToken", "token-3").commit();
+		erp.reply("/api/stdTokenLogin.htm", "{\"success\":true,\"authToken\":\"token-4\"}");
+		MITSplashActivity next = Robolectric.buildActivity(MITSplashActivity.class).setup().get();
+		assertEquals(StudentDashBoardActivity.class.getName(), routeOf(next).getComponent().getClassName());
+	}
+
+	@Test
 	public void theMenusLogoutAsksFirst() {
 		erp.reply("/api/stdTokenLogin.htm", "{\"success\":false}");
 		MITSplashActivity splash = Robolectric.buildActivity(MITSplashActivity.class).setup().get();
