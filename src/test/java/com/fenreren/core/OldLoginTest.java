@@ -176,6 +176,24 @@ public class OldLoginTest extends ErpTest {
 	}
 
 	@Test
+	public void aSearchPicksTheInstituteItsRowShows() {
+		Activity activity = Robolectric.buildActivity(InstitutesNameActivity.class).setup().get();
+		GridView grid = activity.findViewById(R.id.gridview1);
+		InstituteNameAdapter adapter = new InstituteNameAdapter(activity, Arrays.asList(
+				new ClientDetail().setClientName("Alpha Tech").setClientURL("http://alpha.example").setClientImageURL("http://alpha.example/l.png"),
+				new ClientDetail().setClientName("Beta College").setClientURL("http://beta.example").setClientImageURL("http://beta.example/l.png"),
+				new ClientDetail().setClientName("Gamma Tech").setClientURL("http://gamma.example").setClientImageURL("http://gamma.example/l.png")), "");
+		grid.setAdapter(adapter);
+		await(() -> grid.getChildCount() == 3);
+		adapter.getFilter().filter("TECH");
+		await(() -> grid.getChildCount() == 2);
+
+		assertEquals("Alpha Tech | Gamma Tech", texts(grid));
+		grid.getChildAt(1).findViewById(R.id.lblHeading).performClick();
+		assertEquals("http://gamma.example", pref.getString("base_url", ""));
+	}
+
+	@Test
 	public void splashReplaysTheStoredToken() {
 		erp.reply("/api/stdTokenLogin.htm", "{\"success\":true,\"authToken\":\"token-2\"}");
 		Activity student = Robolectric.buildActivity(MainActivity.class).setup().get();
