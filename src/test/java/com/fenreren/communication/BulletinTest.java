@@ -53,6 +53,19 @@ public class BulletinTest extends CommunicationTest {
 	}
 
 	@Test
+	public void theOthersOfAnOwnPostOpenEvenWhenTheReplyListsNoOne() {
+		erp.reply("/api/getAlumniPostApp.htm", "[" + post("2", "Asha Patil", "501", "Ravi and Mina") + "]");
+		BulletinActivity board = Robolectric.buildActivity(BulletinActivity.class).setup().get();
+		ListView list = (ListView) board.findViewById(R.id.bulletinList);
+		await(() -> texts(list).startsWith("you |  to  | Ravi and (2) Others"));
+
+		erp.reply("/api/showAllPostedToUser.htm", "{\"isError\":false,\"result\":[]}");
+		list.getChildAt(0).findViewById(R.id.txtSharedWith).performClick();
+		assertEquals("{authToken=token-1, alumniRingPostId=72}", awaitRequest("/api/showAllPostedToUser.htm").fields.toString());
+		assertEquals("You shared the post with... | CLOSE", dialog());
+	}
+
+	@Test
 	public void anEmptyBoardSaysSo() {
 		erp.reply("/api/getAlumniPostApp.htm", "[]");
 		BulletinActivity board = Robolectric.buildActivity(BulletinActivity.class).setup().get();
