@@ -17,6 +17,8 @@ import com.fenreren.ErpTest;
 import com.fenreren.ProfileViewPager;
 import com.fenreren.R;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -220,6 +222,26 @@ public class CollegeProfileTest extends ErpTest {
 				"twelthOutOf", "twelthYearOfPassing", "twelthBoard", "twelthSchoolName"));
 		assertEquals(3, activity.viewPager.getCurrentItem());
 		assertEquals("12th details saved", text(page(activity, 3), R.id.txtSaveMessage));
+	}
+
+	@Test
+	public void pcmMarksGiveTheirAverageWhereTheDecimalSeparatorIsAComma() {
+		ProfileViewPager activity = open("canChange", "canChange");
+		activity.viewPager.setCurrentItem(2);
+		Fragment twelfth = page(activity, 2);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			set(twelfth, R.id.physicsOutOf, "100");
+			set(twelfth, R.id.physicsTotalMarks, "80");
+			set(twelfth, R.id.chemistryOutOf, "100");
+			set(twelfth, R.id.chemistryTotalMarks, "80");
+			set(twelfth, R.id.mathematicsOutOf, "100");
+			set(twelfth, R.id.mathematicsTotalMarks, "90");
+		} finally {
+			Locale.setDefault(locale);
+		}
+		assertEquals("83.33", text(twelfth, R.id.mathsPercentage));
 	}
 
 	static final String UG_ROW = "{\"DegreeName\":\"B.Com\",\"InstName\":\"City College\",\"UniName\":\"Pune University\","
