@@ -272,6 +272,21 @@ public class CollegeProfileTest extends ErpTest {
 	}
 
 	@Test
+	public void thePgRecordIsListedOnceWhenTheUserComesBackToIt() {
+		replies("canChange", String.format(TENTH, "canChange"));
+		erp.reply("/api/getstudUGinfoApp.htm", "[" + UG_ROW + "]");
+		ProfileViewPager activity = start();
+		activity.viewPager.setCurrentItem(4);
+		awaitRequest("/api/getstudUGinfoApp.htm", 1);
+		// from the first page the PG page is out of the pager's reach, and coming back rebuilds it
+		activity.viewPager.setCurrentItem(0);
+		activity.viewPager.setCurrentItem(4);
+		awaitRequest("/api/getstudUGinfoApp.htm", 2);
+		ListView pg = view(page(activity, 4), R.id.list);
+		assertEquals(1, pg.getAdapter().getCount());
+	}
+
+	@Test
 	public void degreeRecordsMissingFieldsOrEmptyShowNoRecords() {
 		replies("canChange", String.format(TENTH, "canChange"));
 		erp.reply("/api/getStudentCurrentDegreeType.htm", "[{\"DegreeType\":\"PG\"}]");
