@@ -148,6 +148,14 @@ public class SchoolProfileStepsTest extends SchoolProfile {
 	}
 
 	@Test
+	public void theReadOnlyPersonalStepShowsTheSavedStateAndCity() {
+		schoolReplies("true", "");
+		Activity personal = start(StudentPersonalInformation.class);
+		await(() -> "PUNE".equals(((Spinner) personal.findViewById(R.id.spnCity)).getSelectedItem()));
+		assertEquals("MAHARASHTRA", ((Spinner) personal.findViewById(R.id.spnState)).getSelectedItem());
+	}
+
+	@Test
 	public void theEditableStepsSaveEachSectionAndOpenTheNext() {
 		schoolReplies("false", "");
 		Activity personal = start(SaveStudentPersonalInformation.class);
