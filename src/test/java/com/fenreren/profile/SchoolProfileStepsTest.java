@@ -189,6 +189,13 @@ public class SchoolProfileStepsTest extends SchoolProfile {
 	}
 
 	@Test
+	public void theEditablePersonalStepShowsTheSavedStateByName() {
+		schoolReplies("false", "");
+		Activity personal = start(SaveStudentPersonalInformation.class);
+		await(() -> "MAHARASHTRA".equals(((Spinner) personal.findViewById(R.id.spnState)).getSelectedItem()));
+	}
+
+	@Test
 	public void theLastEditableStepsSaveTheMotherAndFreezeTheProfile() {
 		schoolReplies("false", "");
 		Activity mother = start(SaveStudentMotherInformation.class);
