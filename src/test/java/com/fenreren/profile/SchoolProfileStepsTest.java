@@ -196,6 +196,16 @@ public class SchoolProfileStepsTest extends SchoolProfile {
 	}
 
 	@Test
+	public void theSchoolStepSendsTheWholeProfileBackWhenTheFoodAllergyFlagIsMissing() {
+		schoolReplies("false", "");
+		erp.reply("/api/getStudentAllProfileInfoForSchool.htm", profile(false).replace("\"foodAllergy\":false,", ""));
+		Activity school = start(SaveStudentPrevSchoolInformation.class);
+		await(() -> "PUNE".equals(((Spinner) school.findViewById(R.id.spnPrevCity)).getSelectedItem()));
+		Map<String, String> saved = save(school, R.id.saveProfile, saved("School information saved"));
+		assertEquals("false|10|411001|false", join(saved, "FoodAllergy", "txtAgeasonMarch", "pinCode", "isNri"));
+	}
+
+	@Test
 	public void theLastEditableStepsSaveTheMotherAndFreezeTheProfile() {
 		schoolReplies("false", "");
 		Activity mother = start(SaveStudentMotherInformation.class);
