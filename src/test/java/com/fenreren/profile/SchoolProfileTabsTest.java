@@ -135,6 +135,17 @@ public class SchoolProfileTabsTest extends SchoolProfile {
 	}
 
 	@Test
+	public void aSchoolSavedWithoutTheStateListAsksForTheState() {
+		schoolReplies("false", "");
+		erp.reply("/api/getAllStateRelNationalityCatCityCountry.htm", "{\"isError\":true}");
+		activity = Robolectric.buildActivity(StudentProfileViewPager.class).setup().get();
+		await(() -> page(1) != null && "Little School".equals(text(page(1), R.id.edtprevSchoolName)));
+		awaitRequest("/api/getAllStateRelNationalityCatCityCountry.htm", 2);
+		view(page(1), R.id.saveProfile).performClick();
+		assertEquals("Please select state..!!", text(page(1), R.id.txtWarning));
+	}
+
+	@Test
 	public void fatherAndMotherDetailsAreSavedInTurn() {
 		open("false", "");
 		Fragment father = page(2);
