@@ -541,14 +541,14 @@ public class SaveStudenFatherInformation extends Activity  implements View.OnCli
 						_doctor_Address = jsonObjectStudentInfo.has("doctorAddress")? jsonObjectStudentInfo.getString("doctorAddress"): "-";
 						_blood_Group = jsonObjectStudentInfo.has("bloodGroup")? jsonObjectStudentInfo.getString("bloodGroup"): "-";
 						// Unlike the fields around it, this key and isNri, medicalHistory and
-						// ProfilefreezeUnfreeze are required. getBoolean throws if one is missing
-						// or not a boolean, which ends the load at that point. The stored text is
+						// ProfilefreezeUnfreeze have no has() check. optBoolean gives false if one
+						// is missing or not a boolean, and the load goes on. The stored text is
 						// "true" or "false".
-						_food_Allergy = String.valueOf(jsonObjectStudentInfo.getBoolean("foodAllergy"));
+						_food_Allergy = String.valueOf(jsonObjectStudentInfo.optBoolean("foodAllergy"));
 						_food_Allergy_Detail = jsonObjectStudentInfo.has("foodAllergyDetail")? jsonObjectStudentInfo.getString("foodAllergyDetail"): "-";
 						_learning_Disability = jsonObjectStudentInfo.has("learningDisability")? jsonObjectStudentInfo.getString("learningDisability"): "-";
 						_physical_Disability = jsonObjectStudentInfo.has("physicalDisability")? jsonObjectStudentInfo.getString("physicalDisability"): "-";
-						_medical_History = String.valueOf(jsonObjectStudentInfo.getBoolean("medicalHistory"));
+						_medical_History = String.valueOf(jsonObjectStudentInfo.optBoolean("medicalHistory"));
 						_medical_History_Detail = jsonObjectStudentInfo.has("medicalHistoryDetail")? jsonObjectStudentInfo.getString("medicalHistoryDetail"): "-";
 						_other_chalenges = jsonObjectStudentInfo.has("otherchalenges")? jsonObjectStudentInfo.getString("otherchalenges"): "-";
 						mother_Skill_Contribution = jsonObjectStudentInfo.has("motherSkillContribution")? jsonObjectStudentInfo.getString("motherSkillContribution"): "-";
@@ -556,13 +556,13 @@ public class SaveStudenFatherInformation extends Activity  implements View.OnCli
 						learning_Disability_Detail = jsonObjectStudentInfo.has("learningDisabilityDetail")? jsonObjectStudentInfo.getString("learningDisabilityDetail"): "-";
 						_physical_Disability_Details = jsonObjectStudentInfo.has("physicalDisabilityDetails")? jsonObjectStudentInfo.getString("physicalDisabilityDetails"): "-";
 						_student_age = jsonObjectStudentInfo.has("studentage")? jsonObjectStudentInfo.getString("studentage"): "-";
-						_is_Nri = String.valueOf(jsonObjectStudentInfo.getBoolean("isNri"));
+						_is_Nri = String.valueOf(jsonObjectStudentInfo.optBoolean("isNri"));
 						_visa_Till_Date = jsonObjectStudentInfo.has("visaTillDate")? jsonObjectStudentInfo.getString("visaTillDate"): "-";
 						_pinCode=jsonObjectStudentInfo.has("pinCode")? jsonObjectStudentInfo.getString("pinCode"): "-";
 						_mother_ContactNo = jsonObjectStudentInfo.has("motherContactNo")? jsonObjectStudentInfo.getString("motherContactNo"): "-";
 						// This flag is only stored and logged. The save button's visibility is
 						// decided by the course-strength response requested afterwards.
-						ProfilefreezeUnfreeze=String.valueOf(jsonObjectStudentInfo.getBoolean("ProfilefreezeUnfreeze"));
+						ProfilefreezeUnfreeze=String.valueOf(jsonObjectStudentInfo.optBoolean("ProfilefreezeUnfreeze"));
 						Log.e("Profile_Unfreeze_sta", ""+ProfilefreezeUnfreeze);
 					}
 				}
