@@ -909,11 +909,10 @@ public class SaveStudentOtherInformation extends Activity implements View.OnClic
 						edtPhyDisablity.setText(jsonObjectInside.has("physicalDisabilityDetails")					?			jsonObjectInside.getString("physicalDisabilityDetails")			:"-");
 						edtLearDisablity.setText(jsonObjectInside.has("learningDisabilityDetail")					?			jsonObjectInside.getString("learningDisabilityDetail")			:"-");
 
-						// getBoolean throws if "ProfilefreezeUnfreeze" is missing or not
-						// boolean-like. The outer catch then skips the rest of this entry, the
-						// radio and spinner setup below, and the follow-up
-						// getStudentInstituteCourseStrengthDetails call.
-						ProfilefreezeUnfreeze	=    String.valueOf((jsonObjectInside.getBoolean("ProfilefreezeUnfreeze") ));
+						// optBoolean gives false if "ProfilefreezeUnfreeze" is missing or not
+						// boolean-like, so the radio and spinner setup below and the follow-up
+						// getStudentInstituteCourseStrengthDetails call still run.
+						ProfilefreezeUnfreeze	=    String.valueOf((jsonObjectInside.optBoolean("ProfilefreezeUnfreeze") ));
 						Log.e("Profile_Unfreeze_sta",""+ProfilefreezeUnfreeze);
 						// equalsIgnoreCase accepts any casing of "true". Anything else, including
 						// "false", switches the section to No. This overwrites the text and
