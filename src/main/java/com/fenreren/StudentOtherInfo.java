@@ -1798,9 +1798,9 @@ public class StudentOtherInfo extends Fragment implements View.OnClickListener, 
                         txtAllergy.setText(jsonObject1.has("foodAllergyDetail") ? jsonObject1.getString("foodAllergyDetail") : "-");
                         edtPhyDisablity.setText(jsonObject1.has("physicalDisabilityDetails") ? jsonObject1.getString("physicalDisabilityDetails") : "-");
                         edtLearDisablity.setText(jsonObject1.has("learningDisabilityDetail") ? jsonObject1.getString("learningDisabilityDetail") : "-");
-                        // getBoolean throws when this key is missing or cannot be read as a
-                        // boolean. The throw skips everything below, including the status fetch.
-                        ProfilefreezeUnfreeze = String.valueOf(jsonObject1.getBoolean("ProfilefreezeUnfreeze"));
+                        // optBoolean gives false when this key is missing or cannot be read as a
+                        // boolean, so everything below, including the status fetch, still runs.
+                        ProfilefreezeUnfreeze = String.valueOf(jsonObject1.optBoolean("ProfilefreezeUnfreeze"));
 
                         Log.e("Profile_Unfreeze_sta",""+ProfilefreezeUnfreeze);
 
