@@ -1443,8 +1443,7 @@ public class StudentPersonalTab extends Fragment implements View.OnClickListener
                         aadhaarCard.setText(jObject.has("adharcardNo") ? jObject.getString("adharcardNo") : "-");
                         address.setText(jObject.has("address") ? jObject.getString("address") : "-");
                         pinCode.setText(jObject.has("pinCode") ? jObject.getString("pinCode") : "-");
-                        // motherTongue, Nationality, religionId, Caste, foodAllergy,
-                        // medicalHistory, isNri, ProfilefreezeUnfreeze, category, country, state
+                        // motherTongue, Nationality, religionId, Caste, category, country, state
                         // and city are read without has(). A missing key throws, and the catch at
                         // the end then skips every assignment after that point for this record.
                         for (int j = 0; j < motherTongue.length; j++) {
@@ -1534,11 +1533,11 @@ public class StudentPersonalTab extends Fragment implements View.OnClickListener
                         _blood_Group = jObject.has("bloodGroup") ? jObject.getString("bloodGroup") : "-";
 
                         //Other Information
-                        _food_Allergy = String.valueOf(jObject.getBoolean("foodAllergy"));
+                        _food_Allergy = String.valueOf(jObject.optBoolean("foodAllergy"));
                         _food_Allergy_Detail = jObject.has("foodAllergyDetail") ? jObject.getString("foodAllergyDetail") : "-";
                         learning_Disability_Detail = jObject.has("learningDisabilityDetail") ? jObject.getString("learningDisabilityDetail") : "-";
                         _physical_Disability = jObject.has("physicalDisability") ? jObject.getString("physicalDisability") : "-";
-                        _medical_History = String.valueOf(jObject.getBoolean("medicalHistory"));
+                        _medical_History = String.valueOf(jObject.optBoolean("medicalHistory"));
                         _medical_History_Detail = jObject.has("medicalHistoryDetail") ? jObject.getString("medicalHistoryDetail") : "-";
                         _other_chalenges = jObject.has("otherchalenges") ? jObject.getString("otherchalenges") : "-";
                         mother_Skill_Contribution = jObject.has("motherSkillContribution") ? jObject.getString("motherSkillContribution") : "-";
@@ -1546,12 +1545,12 @@ public class StudentPersonalTab extends Fragment implements View.OnClickListener
                         _learning_Disability = jObject.has("learningDisability") ? jObject.getString("learningDisability") : "-";
                         _physical_Disability_Details = jObject.has("physicalDisabilityDetails") ? jObject.getString("physicalDisabilityDetails") : "-";
                         _student_age = jObject.has("studentage") ? jObject.getString("studentage") : "-";
-                        _is_Nri = String.valueOf(jObject.getBoolean("isNri"));
+                        _is_Nri = String.valueOf(jObject.optBoolean("isNri"));
                         _visa_Till_Date = jObject.has("visaTillDate") ? jObject.getString("visaTillDate") : "-";
 
                         // Only read and logged here; the save button is controlled by the profile
                         // status request.
-                        ProfilefreezeUnfreeze = String.valueOf(jObject.getBoolean("ProfilefreezeUnfreeze"));
+                        ProfilefreezeUnfreeze = String.valueOf(jObject.optBoolean("ProfilefreezeUnfreeze"));
                         Log.e("Profile_Unfreeze_sta", "" + ProfilefreezeUnfreeze);
 
 
