@@ -1319,6 +1319,11 @@ public class StudentPersonalTab extends Fragment implements View.OnClickListener
                     spnCityAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, spnCityList);
                     spnCityAdapter.setDropDownViewResource(R.layout.dropdown_item);
                     spnCity.setAdapter(spnCityAdapter);
+                    // Selects the profile's saved city once the cities of its state are loaded.
+                    String saved_city_name = spnCityMap.get(_city);
+                    if (saved_city_name != null) {
+                        spnCity.setSelection(spnCityAdapter.getPosition(saved_city_name));
+                    }
                     spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
