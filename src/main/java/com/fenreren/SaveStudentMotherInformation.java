@@ -497,10 +497,10 @@ public class SaveStudentMotherInformation extends Activity implements
 							edtMothOfcNo.setText((item.has("motherofficePhoneNo")) ? item
 									.getString("motherofficePhoneNo") : "-");
 							
-							// getBoolean throws when this key is missing or is not a boolean or a
-							// "true"/"false" string. The catch then skips the occupation selection
-							// and the course-strength request.
-							ProfilefreezeUnfreeze=String.valueOf(item.getBoolean("ProfilefreezeUnfreeze"));
+							// optBoolean gives false when this key is missing or is not a boolean or
+							// a "true"/"false" string, so the occupation selection and the
+							// course-strength request still run.
+							ProfilefreezeUnfreeze=String.valueOf(item.optBoolean("ProfilefreezeUnfreeze"));
 							
 							Log.e("Profile_Unfreeze_sta", ProfilefreezeUnfreeze+"");
 							//--------mother occupation auto select-----------
