@@ -994,9 +994,9 @@ public class StudentMotherDetails extends Fragment implements View.OnClickListen
 
                         edtMothOfcNo.setText(jsonObject1.has("motherofficePhoneNo") ? jsonObject1.getString("motherofficePhoneNo") : "-");
 
-                        // getBoolean throws if "ProfilefreezeUnfreeze" is missing. That aborts the
-                        // rest of this element and skips the status fetch at the end.
-                        ProfilefreezeUnfreeze = String.valueOf(jsonObject1.getBoolean("ProfilefreezeUnfreeze"));
+                        // optBoolean gives false if "ProfilefreezeUnfreeze" is missing, so the rest
+                        // of this element and the status fetch at the end still run.
+                        ProfilefreezeUnfreeze = String.valueOf(jsonObject1.optBoolean("ProfilefreezeUnfreeze"));
                         Log.e("Profile_Unfreeze_sta", "" + ProfilefreezeUnfreeze);
 
 
