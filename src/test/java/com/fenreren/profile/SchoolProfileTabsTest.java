@@ -146,6 +146,16 @@ public class SchoolProfileTabsTest extends SchoolProfile {
 	}
 
 	@Test
+	public void aFatherTabWhoseProfileDidNotLoadOffersNoSave() {
+		schoolReplies("false", "");
+		erp.reply("/api/getStudentAllProfileInfoForSchool.htm", "Service unavailable");
+		activity = Robolectric.buildActivity(StudentProfileViewPager.class).setup().get();
+		await(() -> page(2) != null);
+		awaitRequest("/api/getStudentAllProfileInfoForSchool.htm", 4);
+		assertEquals(View.GONE, view(page(2), R.id.saveProfile).getVisibility());
+	}
+
+	@Test
 	public void fatherAndMotherDetailsAreSavedInTurn() {
 		open("false", "");
 		Fragment father = page(2);
