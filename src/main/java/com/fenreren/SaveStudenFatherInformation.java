@@ -434,6 +434,7 @@ public class SaveStudenFatherInformation extends Activity  implements View.OnCli
 				new JSONObject(result);
 			} catch (Exception ex)
 			{
+				saveProfile.setVisibility(Button.GONE);
 				try
 				{
 					ex.printStackTrace();
@@ -568,11 +569,11 @@ public class SaveStudenFatherInformation extends Activity  implements View.OnCli
 				}
 				// Runs after the loaded values are applied, so the freeze check is the last thing
 				// to set the save button. It is reached even when isError is true. It is not
-				// reached when a required key throws, and then the button keeps its layout
-				// visibility.
+				// reached when a required key throws, and then the button is hidden.
 				getStudentInstituteCourseStrengthDetails();//call freeze/unfreeze status
 			} catch (Exception e) {
 				e.printStackTrace();
+				saveProfile.setVisibility(Button.GONE);
 			}
 		}
 	}
