@@ -811,6 +811,7 @@ public class SaveStudentOtherInformation extends Activity implements View.OnClic
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
+				llSaveFreeze.setVisibility(View.GONE);
 				return;
 			}
 			try
@@ -974,13 +975,14 @@ public class SaveStudentOtherInformation extends Activity implements View.OnClic
 					}
 				}
 				// The freeze and unfreeze button state is only fetched after the profile parses
-				// without an exception. A failed load leaves llSaveFreeze and btnReqToUnfreeze at
-				// their layout defaults.
+				// without an exception. A failed load hides llSaveFreeze and leaves
+				// btnReqToUnfreeze at its layout default.
 				getStudentInstituteCourseStrengthDetails();
 			}
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				llSaveFreeze.setVisibility(View.GONE);
 			}
 
 		}
