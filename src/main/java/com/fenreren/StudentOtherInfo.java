@@ -1701,8 +1701,8 @@ public class StudentOtherInfo extends Fragment implements View.OnClickListener, 
                 progress.dismiss();
                 progress = null;
             }
-            // Parse check only. A null or non-JSON reply leaves the form at its defaults, and the
-            // status fetch is not started.
+            // Parse check only. A null or non-JSON reply leaves the form at its defaults, hides
+            // llSaveFreeze, and the status fetch is not started.
             try {
                 JSONObject jsonObject = new JSONObject(s);
             } catch (Exception e) {
@@ -1711,6 +1711,7 @@ public class StudentOtherInfo extends Fragment implements View.OnClickListener, 
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                llSaveFreeze.setVisibility(View.GONE);
                 return;
             }
             try {
@@ -1864,10 +1865,11 @@ public class StudentOtherInfo extends Fragment implements View.OnClickListener, 
                     }
                 }
                 // Runs whether or not isError was set, but not after an exception in the block
-                // above.
+                // above, which hides llSaveFreeze instead.
                 getStudentInstituteCourseStrengthDetails();
             } catch (Exception e) {
                 e.printStackTrace();
+                llSaveFreeze.setVisibility(View.GONE);
             }
         }
 
