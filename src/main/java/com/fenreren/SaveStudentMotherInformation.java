@@ -283,11 +283,12 @@ public class SaveStudentMotherInformation extends Activity implements
 				prog.dismiss();
 				prog = null;
 			}
-			// A reply that is not a JSON object ends here with only a stack trace. No message is
-			// shown to the user.
+			// A reply that is not a JSON object ends here with only a stack trace and the save
+			// button hidden. No message is shown to the user.
 			try {
 				new JSONObject(result);
 			} catch (Exception e) {
+				saveProfile.setVisibility(View.GONE);
 				try {
 					e.printStackTrace();
 					return;
@@ -522,12 +523,12 @@ public class SaveStudentMotherInformation extends Activity implements
 						}
 				}
 				// Reached only when the profile reply parsed and every required key was read
-				// without an exception, even if "isError" was true. A reply that isn't JSON
-				// returns earlier, so the save button keeps whatever visibility the layout gave
-				// it.
+				// without an exception, even if "isError" was true. Otherwise the save button is
+				// hidden.
 				getStudentInstituteCourseStrengthDetails();
 			} catch (Exception e) {
 				e.printStackTrace();
+				saveProfile.setVisibility(View.GONE);
 			}
 
 		}
