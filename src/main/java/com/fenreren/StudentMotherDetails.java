@@ -882,6 +882,7 @@ public class StudentMotherDetails extends Fragment implements View.OnClickListen
             try {
                 JSONObject responseObject = new JSONObject(response);
             } catch (Exception ex) {
+                saveProfile.setVisibility(View.GONE);
                 try {
                     ex.printStackTrace();
                     return;
@@ -1025,6 +1026,7 @@ public class StudentMotherDetails extends Fragment implements View.OnClickListen
                 getStudentInstituteCourseStrengthDetails();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                saveProfile.setVisibility(View.GONE);
             }
         }
     }
