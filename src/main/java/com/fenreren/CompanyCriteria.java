@@ -387,12 +387,11 @@ public class CompanyCriteria extends Activity {
 					if (jObj.getInt("STUDENT_OTHER_QUALIFICATION_ID") == jObj
 							.getInt("CRITERIA_OTHER_PLACEMENT_QUALIFICATION_ID")
 							|| (jObj.getString("CRITERIA_OTHER_DEGREE_NAME").equalsIgnoreCase("Any Graduation"))) {
-						// In this row the student must be strictly above the minimum, so 60
-						// against a minimum of 60 fails. In the other mark rows an equal value
-						// passes. Both values are read with getInt, so fractions are dropped
-						// first.
-						if (jObj.getInt("STUDENT_OTHER_DEGREE_PERCENTAGE") > jObj
-								.getInt("CRITERIA_OTHER_MIN_PERCENT")) {
+						// The student must reach the minimum, and an equal value passes, as in
+						// the other mark rows. Both values are read as doubles, so 60.9 keeps
+						// its fraction.
+						if (jObj.getDouble("STUDENT_OTHER_DEGREE_PERCENTAGE") >= jObj
+								.getDouble("CRITERIA_OTHER_MIN_PERCENT")) {
 							tableRow.setBackgroundDrawable(getResources()
 									.getDrawable(R.color.light_green));
 						} else {
