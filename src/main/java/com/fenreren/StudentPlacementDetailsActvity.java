@@ -619,9 +619,9 @@ public class StudentPlacementDetailsActvity extends Activity implements OnClickL
                     // higher. For example, HSC 62.5 and diploma 71.0 give 71.0, which is also the
                     // value the student cell shows.
                     hscPercent = jObject.getDouble("STUDENT_HSC_PERCENT") > jObject.getDouble("STUDENT_DIPLOMA_PERCENTAGE")?jObject.getDouble("STUDENT_HSC_PERCENT"):jObject.getDouble("STUDENT_DIPLOMA_PERCENTAGE");
-                    // getInt truncates a fractional cutoff, so a criterion of 60.5 is compared as
-                    // 60. The criteria cell still shows the server's own text.
-                    if(jObject.getInt("CRITERIA_HSC_PERCENT") > hscPercent){
+                    // The cutoff is read as a double, so a criterion of 60.5 is compared as
+                    // 60.5. The criteria cell still shows the server's own text.
+                    if(jObject.getDouble("CRITERIA_HSC_PERCENT") > hscPercent){
                         criteriaFlag = false;
                         tableRow.setBackgroundDrawable(getResources().getDrawable(R.color.light_red));
                     }else{
