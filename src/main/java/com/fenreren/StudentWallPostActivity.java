@@ -492,12 +492,13 @@ public class StudentWallPostActivity extends Activity implements AdapterView.OnI
 					Toast.makeText(getApplicationContext(),
 							jsonObject.getString("errorMessage"),
 							Toast.LENGTH_LONG).show();
+					return;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// The activity finishes both after success and after a server-reported error. Only a
-			// response that is not JSON returns early and keeps the screen open.
+			// The activity finishes after success. A server-reported error or a response that is
+			// not JSON returns early and keeps the screen open.
 			finish();
 		}
 	}
