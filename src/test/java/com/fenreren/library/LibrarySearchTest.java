@@ -129,6 +129,49 @@ public class LibrarySearchTest extends LibraryTest {
 	}
 
 	@Test
+	public void deletedCriteriaRowsAreLeftOutOfTheBooleanSearch() {
+		LibraryOpacActivity opac = openOpac();
+		opac.findViewById(R.id.rbBooleanSearch).performClick();
+		String[] words = { "unix", "java", "os" };
+		for (int i = 0; i < 3; i++) {
+			opac.findViewById(R.id.txtDefineSearchCriteria).performClick();
+			((EditText) field(opac, i, true)).setText(words[i]);
+		}
+		LinearLayout rows = (LinearLayout) opac.findViewById(R.id.criteriaLayout);
+		((LinearLayout) rows.getChildAt(0)).getChildAt(1).performClick();
+		((LinearLayout) rows.getChildAt(2)).getChildAt(1).performClick();
+		opac.findViewById(R.id.txtDefineSearchCriteria).performClick();
+		((EditText) field(opac, 3, true)).setText("linux");
+		opac.findViewById(R.id.btnSearchCriteria).performClick();
+		assertEquals(" libTitle.TITLE LIKE REPLACE('%java%',' ','%') AND  libTitle.TITLE LIKE REPLACE('%linux%',' ','%')",
+				nextStarted(opac).getStringExtra("searchString"));
+	}
+
+	@Test
+	public void rowsOfOneProductTypeShowThatTypeAndTheirOwnCount() {
+		erp.reply("/api/fetchProductTypesByLibraryId.htm", PRODUCT_TYPES)
+				.reply("/api/advancedSearch.htm", q("{'isError':false,'advSearchList':[{'title':'Unix','productType':'Book','libraryTitleId':'900'}]}"))
+				.reply("/api/advancedBooleanSearch.htm", q("{'isError':false,'BooleanAdvSearchList':[{'title':'Unix','productType':'Book',"
+						+ "'libraryTitleId':'900','bookCount':'3'}]}"))
+				.reply("/api/showSearchResultsByProductID.htm", q("{'isError':false,'productTypes':[{'title':'OS Review','libraryTitleId':'950','bookCount':'1'}]}"));
+		Intent search = new Intent().putExtra("sel_library_id", "2").putExtra("searchString", "os").putExtra("searchByTypeName", "title")
+				.putExtra("sel_filter_name", "4").putStringArrayListExtra("libraryAssocIdList", new ArrayList<>(Arrays.asList("3")));
+		AdvanceRegularSearchActivity regular = Robolectric.buildActivity(AdvanceRegularSearchActivity.class, search).setup().get();
+		awaitRequest("/api/advancedSearch.htm", 2);
+		((Spinner) regular.findViewById(R.id.spnProductTypes)).setSelection(2, false);
+		awaitRequest("/api/showSearchResultsByProductID.htm");
+		await(() -> screen(regular).contains("OS Review"));
+		assertTrue(screen(regular), screen(regular).contains("Journal | OS Review"));
+
+		BooleanSearchActivity bool = Robolectric.buildActivity(BooleanSearchActivity.class, search).setup().get();
+		awaitRequest("/api/advancedBooleanSearch.htm", 2);
+		((Spinner) bool.findViewById(R.id.spnProductTypes)).setSelection(2, false);
+		awaitRequest("/api/showSearchResultsByProductID.htm", 2);
+		await(() -> screen(bool).contains("OS Review"));
+		assertTrue(screen(bool), screen(bool).contains("OS Review (1)"));
+	}
+
+	@Test
 	public void searchResultsThatAreEmptyOrRefusedShowNoRows() {
 		erp.reply("/api/fetchProductTypesByLibraryId.htm", PRODUCT_TYPES)
 				.reply("/api/advancedBooleanSearch.htm", q("{'isError':false,'BooleanAdvSearchList':[]}"));
@@ -148,6 +191,16 @@ public class LibrarySearchTest extends LibraryTest {
 		assertEquals("{authToken=token-1, libraryTitleId=900, flag=false, libCatalougeId=}",
 				awaitRequest("/api/showAccessionNoDetailsByTitleId.htm", n).fields.toString());
 		return screen;
+	}
+
+	@Test
+	public void bookingATitleWhoseDetailsFailedSendsNothing() {
+		LibraryTitleDetails screen = openTitle(q("{'isError':true}"), 1);
+		screen.findViewById(R.id.txtTitlesDetails).performClick();
+		awaitRequest("/api/showAccessionNoDetailsByTitleId.htm", 2);
+		screen.findViewById(R.id.btnReqForBooking).performClick();
+		await(() -> true);
+		assertEquals(0, count("/api/saveLibraryRequest.htm"));
 	}
 
 	static final String TITLE = q("{'isError':false,'showTitleDetails':[{'title':'Operating%20System Concepts',"
