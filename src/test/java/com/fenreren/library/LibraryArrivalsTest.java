@@ -81,6 +81,31 @@ public class LibraryArrivalsTest extends LibraryTest {
 	}
 
 	@Test
+	public void allArrivalsShowAfterAnEmptyProductType() {
+		erp.reply("/api/getLinkNewTitlesSearchResultsByProductID.htm", q("{'isError':false,'newArrivalList':[]}"))
+				.reply("/api/getNewTitlesForLibrary.htm", q("{'isError':false,'allArrivalList':[{'title':'Optics'}]}"));
+		LibraryNewArrivalActivity screen = openArrivals(PRODUCT_TYPES);
+		awaitRequest("/api/getLinkNewTitlesSearchResultsByProductID.htm");
+		((Spinner) screen.findViewById(R.id.spnProductType)).setSelection(2, false);
+		awaitRequest("/api/getNewTitlesForLibrary.htm");
+		assertEquals(View.GONE, screen.findViewById(R.id.txtNoticeMsg).getVisibility());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.listviewLayout).getVisibility());
+	}
+
+	@Test
+	public void bookingAnArrivalWhoseDetailsFailedSendsNothing() {
+		erp.reply("/api/showAccessionNoDetailsByTitleId.htm", q("{'isError':true}"));
+		Intent intent = new Intent().putExtra("libraryTitleId", "900").putExtra("libraryMemberId", "55");
+		LibraryNewArrivalTitleDetails screen = Robolectric.buildActivity(LibraryNewArrivalTitleDetails.class, intent).setup().get();
+		awaitRequest("/api/showAccessionNoDetailsByTitleId.htm");
+		screen.findViewById(R.id.txtTitlesDetails).performClick();
+		awaitRequest("/api/showAccessionNoDetailsByTitleId.htm", 2);
+		screen.findViewById(R.id.btnReqForBooking).performClick();
+		await(() -> true);
+		assertEquals(0, count("/api/saveLibraryRequest.htm"));
+	}
+
+	@Test
 	public void anArrivedTitleShowsItsDetailsAndIsRequested() {
 		erp.reply("/api/showAccessionNoDetailsByTitleId.htm", q("{'isError':false,'showTitleDetails':[{"
 				+ "'title':'Operating+Systems','subject':'Computer%20Science','bookType':'Text','publicationId':'12','authorId':'34'}]}"))
