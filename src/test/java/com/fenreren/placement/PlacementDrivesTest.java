@@ -117,6 +117,15 @@ public class PlacementDrivesTest extends ErpTest {
 		assertNull(((ListView) activity.findViewById(R.id.list)).getAdapter());
 	}
 
+	@Test
+	public void aDriveMissingAFieldIsLeftOut() {
+		Activity activity = drives("[{\"companyName\":\"Wipro\",\"campusPoolName\":\"Pool C\"}," + DRIVES.substring(1));
+		ListView list = activity.findViewById(R.id.list);
+		await(() -> list.getAdapter() != null);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Infosys | Jan 05, 2024", texts(list.getAdapter().getView(0, null, list)));
+	}
+
 	private Activity criteria(String reply) {
 		erp.reply("/api/checkEligibilityforRegistrationApp1.htm", reply);
 		Intent intent = new Intent(context(), CompanyCriteria.class).putExtra("placementId", "77").putExtra("jobTypeId", "2");
@@ -173,6 +182,13 @@ public class PlacementDrivesTest extends ErpTest {
 		assertEquals("true", sent.fields.get("isSpecialRequest"));
 		assertEquals("Cleared ATKT in re-exam", sent.fields.get("specialRequestResoan"));
 		assertEquals("Special request sent", below(activity));
+	}
+
+	@Test
+	public void aFractionalCriterionIsNotRoundedDown() throws Exception {
+		Activity activity = criteria(eligibility(marks().put("CRITERIA_HSC_PERCENT", 65.9), status(), pool(false, 0, 0)));
+		assertEquals("12th / Diploma | 65.5 | 65.9 fail", row(activity, 2));
+		assertEquals("Special Request", below(activity));
 	}
 
 	@Test
