@@ -58,6 +58,21 @@ public class ProjectResearchTest extends ErpTest {
 	}
 
 	@Test
+	public void aParameterPickedWithoutAProjectAsksNothing() {
+		erp.reply("/api/StudentCourseFileSubjectListForProject.htm", PROJECTS)
+				.reply("/api/getProjectCourseFile.htm", "{\"isError\":false,\"parameterList\":[{\"evalUniverseTypeName\":\"Review 1\",\"evalUniverseTypeId\":\"8\"},"
+						+ "{\"evalUniverseTypeName\":\"Viva\",\"evalUniverseTypeId\":\"9\"}]}")
+				.reply("/api/getProjectCourseFileDetails.htm", "{\"isError\":true,\"errorMessage\":\"\"}");
+		Activity activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+		awaitRequest("/api/getProjectCourseFileDetails.htm");
+		((Spinner) activity.findViewById(R.id.spnOfProject)).setSelection(0);
+		await(() -> true);
+		((Spinner) activity.findViewById(R.id.spnOfParameter)).setSelection(2);
+		await(() -> true);
+		assertEquals(1, count("/api/getProjectCourseFileDetails.htm"));
+	}
+
+	@Test
 	public void evaluationErrorsAndEmptyProjects() {
 		erp.reply("/api/StudentCourseFileSubjectListForProject.htm", PROJECTS)
 				.reply("/api/getProjectCourseFile.htm", "{\"isError\":false,\"parameterList\":[{\"evalUniverseTypeName\":\"Review 1\",\"evalUniverseTypeId\":\"8\"}]}")
