@@ -18,8 +18,12 @@ import com.fenreren.R;
 import com.fenreren.StudentPlacementActivity;
 import com.fenreren.StudentPlacementDetailsActvity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ErpServer;
@@ -97,6 +101,30 @@ public class StudentPlacementTest extends ErpTest {
 		assertEquals("true", sent.fields.get("isSpecialRequest"));
 		assertEquals("Passing in 2024 after re-exam", sent.fields.get("specialRequestResoan"));
 		assertEquals("1", sent.fields.get("jobTypeId"));
+	}
+
+	@Test
+	public void anOtherDegreeAtItsMinimumMeetsTheCriterion() throws Exception {
+		erp.reply("/api/checkEligibilityforRegistrationApp1.htm", PlacementDrivesTest.eligibility(PlacementDrivesTest.marks()
+				.put("CRITERIA_OTHER_PLACEMENT_QUALIFICATION_ID", 4).put("STUDENT_OTHER_QUALIFICATION_ID", 4).put("CRITERIA_OTHER_DEGREE_NAME", "B.Sc")
+				.put("STUDENT_OTHER_DEGREE_NAME", "B.Sc").put("STUDENT_OTHER_DEGREE_PERCENTAGE", 60.5).put("CRITERIA_OTHER_MIN_PERCENT", 60.5),
+				PlacementDrivesTest.status(), PlacementDrivesTest.pool(false, 0, 0)));
+		Intent open = new Intent(context(), StudentPlacementDetailsActvity.class).putExtra("placementId", "77").putExtra("jobTypeId", "1");
+		Activity details = Robolectric.buildActivity(StudentPlacementDetailsActvity.class, open).setup().get();
+		details.findViewById(R.id.criteriaImg).performClick();
+		awaitRequest("/api/checkEligibilityforRegistrationApp1.htm");
+		assertEquals("Register", texts(details.findViewById(R.id.linearLayout)));
+	}
+
+	@Test
+	public void aWebsiteShownAsADashDoesNotCrash() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent open = new Intent(context(), StudentPlacementDetailsActvity.class).putExtra("placementId", "78")
+				.putStringArrayListExtra("JsonData", new ArrayList<>(Arrays.asList("{\"companyName\":\"TCS\"}")));
+		Activity details = Robolectric.buildActivity(StudentPlacementDetailsActvity.class, open).setup().get();
+		assertEquals("-", text(details, R.id.txtCompanyWebsite));
+		details.findViewById(R.id.txtCompanyWebsite).performClick();
+		assertEquals("TCS", text(details, R.id.txtCompanyName));
 	}
 
 	@Test
