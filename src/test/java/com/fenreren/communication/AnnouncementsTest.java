@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,13 @@ public class AnnouncementsTest extends CommunicationTest {
 		AnnounacementListActivity screen = open(ANNOUNCEMENTS.replace("Jan 05,2024", "2024-01-05"));
 		await(() -> texts(screen.findViewById(R.id.list)).equals("Library closed | Jan 03, 2024 by M Rao"));
 		assertTrue(ShadowToast.showedToast("Unparseable date: \"2024-01-05\""));
+	}
+
+	@Test
+	@Config(qualifiers = "+fr")
+	public void englishDatesAreReadOnADeviceInAnotherLanguage() {
+		AnnounacementListActivity screen = open(ANNOUNCEMENTS);
+		await(() -> texts(screen.findViewById(R.id.list)).startsWith("Exam timetable | "));
 	}
 
 	private Notice openNotice(String categoryId) {
