@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +15,8 @@ import com.fenreren.BulletinCommentsActivity;
 import com.fenreren.NoticeListActivity;
 import com.fenreren.R;
 import com.fenreren.StudentWallPostActivity;
+
+import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,6 +69,22 @@ public class BulletinTest extends CommunicationTest {
 	}
 
 	@Test
+	public void theFooterOfABoardRefreshedEmptyAsksForTheNextPage() throws Exception {
+		erp.reply("/api/getAlumniPostApp.htm", "[" + post("1", "R Sharma", "9", "You") + "]");
+		BulletinActivity board = Robolectric.buildActivity(BulletinActivity.class).setup().get();
+		awaitRequest("/api/getAlumniPostApp.htm");
+		erp.reply("/api/getAlumniPostApp.htm", "[]");
+		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+		listener.setAccessible(true);
+		((SwipeRefreshLayout.OnRefreshListener) listener.get(board.findViewById(R.id.swipeToRefresh))).onRefresh();
+		awaitRequest("/api/getAlumniPostApp.htm", 2);
+		ListView list = (ListView) board.findViewById(R.id.bulletinList);
+		await(() -> list.getCount() == 1 && list.getChildCount() == 1);
+		clickRow(list, 0);
+		assertEquals("1", awaitRequest("/api/getAlumniPostApp.htm", 3).fields.get("page"));
+	}
+
+	@Test
 	public void anEmptyBoardSaysSo() {
 		erp.reply("/api/getAlumniPostApp.htm", "[]");
 		BulletinActivity board = Robolectric.buildActivity(BulletinActivity.class).setup().get();
@@ -106,6 +125,14 @@ public class BulletinTest extends CommunicationTest {
 		await(() -> texts(list).endsWith("Well done | now"));
 		assertEquals("", comment.getText().toString());
 		assertEquals(1, count("/api/savePostCommentThreadApp.htm"));
+	}
+
+	@Test
+	public void aCommentWithoutOwnerOrThreadIsShown() {
+		BulletinCommentsActivity screen = openComments(q("[{'name':'R Sharma','ImageURL':'/r.png','comment':'Nice',"
+				+ "'commentDateTime':'Jan 05 09:00'}]"));
+		ListView list = (ListView) screen.findViewById(R.id.commentsList);
+		await(() -> texts(list).startsWith("R Sharma | Nice | Jan 05 09:00"));
 	}
 
 	@Test
