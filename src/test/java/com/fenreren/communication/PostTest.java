@@ -118,6 +118,17 @@ public class PostTest extends CommunicationTest {
 	}
 
 	@Test
+	public void aRefusedPostKeepsWhatWasWritten() {
+		ComposePostActivity screen = Robolectric.buildActivity(ComposePostActivity.class).setup().get();
+		pickRecipient(screen);
+		write(screen, "Hello");
+		erp.reply(SEND, q("{'isError':true,'errorMessage':'Posting is closed'}"));
+		screen.onOptionsItemSelected(new RoboMenuItem(R.id.bulletinPost));
+		awaitRequest(SEND);
+		assertFalse(screen.isFinishing());
+	}
+
+	@Test
 	public void theWallPostGoesToTheChosenRecipientWithItsFile() throws Exception {
 		erp.reply("/api/getAlumniPostApp.htm", "[]");
 		NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
@@ -175,5 +186,21 @@ public class PostTest extends CommunicationTest {
 		awaitRequest("/api/addAlumniPostApp.htm", 2);
 		assertEquals("Posted Successfully", ShadowToast.getTextOfLatestToast());
 		assertEquals(NoticeListActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+	}
+
+	@Test
+	public void aFailedRecipientSearchEmptiesTheFoundList() {
+		String search = "/api/populateAllforStudentPostApp.htm";
+		erp.reply(search, q("[{'name':'Ravi Kumar','imageUrl':'/u/7.png','id':'7'}]"));
+		ComposeBulletin screen = Robolectric.buildActivity(ComposeBulletin.class).setup().get();
+		EditText to = (EditText) screen.findViewById(R.id.txtTo);
+		ListView found = (ListView) screen.findViewById(R.id.list);
+		to.setText("Ravi");
+		awaitRequest(search, 1);
+		await(() -> found.getChildCount() == 1);
+		erp.reply(search, "Server error");
+		to.setText("Ravin");
+		awaitRequest(search, 2);
+		await(() -> found.getCount() == 0 && found.getChildCount() == 0);
 	}
 }
