@@ -37,6 +37,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -292,13 +293,14 @@ public class LeaveApplicationHistoryDetails extends Activity {
             return;
         }
         long endTime =endDate.getTime() ;
-        long curTime = startDate.getTime();
-        while(curTime <= endTime) {
-            dates.add(new Date(curTime));
-            // 86400000 ms is 24 × 60 × 60 × 1000, one day. The loop includes both ends: equal
-            // start and end give one entry, a three-day leave gives three, and an end before the
-            // start gives an empty list.
-            curTime += 86400000;
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(startDate);
+        while(cal.getTimeInMillis() <= endTime) {
+            dates.add(cal.getTime());
+            // Stepping by one calendar day keeps each date on local midnight. The loop includes
+            // both ends: equal start and end give one entry, a three-day leave gives three, and an
+            // end before the start gives an empty list.
+            cal.add(Calendar.DATE, 1);
         }
 
         dateList = new ArrayList<>();
