@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -698,7 +699,7 @@ mEdtToDate.addTextChangedListener(new TextWatcher() {
 						
 						mDate=jsonObject1.getString("date");
 						//Displays the date and month separately
-						SimpleDateFormat df = new SimpleDateFormat("MMM dd,yyyy");
+						SimpleDateFormat df = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
 						Date rep_date = df.parse(jsonObject1.getString("date"));
 						// Turns the posted date into a day part and a month-year part. For
 						// example, "Mar 05,2024" becomes "05,Mar 2024", giving firstLetters "05"
