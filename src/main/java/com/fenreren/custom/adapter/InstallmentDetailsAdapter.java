@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per installment, built in code inside the inflated header layout. Row 0 also
@@ -229,7 +230,7 @@ public class InstallmentDetailsAdapter extends BaseAdapter {
 			
 			// The incoming date has no space after the comma and the output adds one. A blank date
 			// leaves the cell empty, and an unparseable one is logged and also leaves it empty.
-			DateFormat originalFormat = new SimpleDateFormat("MMM dd,yyyy");
+			DateFormat originalFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
 			DateFormat targetFormat = new SimpleDateFormat("MMM dd, yyyy");
 			String dateToFormat = installmentDetails.getInstallmentDate();
 			try {
