@@ -27,6 +27,7 @@ import com.fenreren.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +143,26 @@ public class LeaveTest extends ErpTest {
 				new Intent().putExtra("strDate", "30 Nov, 2024").putExtra("endDate", "02 Dec, 2024")).setup().get();
 		TableLayout table = days.findViewById(R.id.tblApprovalHistory);
 		assertEquals(" Sr.No  |  Date  |       | 1 | 30 Nov, 2024 | View | 2 | 01 Dec, 2024 | View | 3 | 02 Dec, 2024 | View", texts(table));
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void aFrenchDeviceStillListsTheLeaves() {
+		erp.reply("/api/leaveHistory.htm", json("{'isError':false,'leaveHistory':[" + leave("61", "Pending") + "]}"));
+		LeaveApplicationHistory history = Robolectric.buildActivity(LeaveApplicationHistory.class).setup().get();
+		awaitRequest("/api/leaveHistory.htm");
+		assertEquals("28 | nov. 2024 | 02 Dec, 2024 - 04 Dec, 2024 | Family function | Pending", rows(history.findViewById(R.id.listOfLeaveHistory)));
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void aFrenchDeviceOpensALeaveWithItsDays() {
+		LeaveApplicationHistoryDetails detail = Robolectric.buildActivity(LeaveApplicationHistoryDetails.class,
+				new Intent().putExtras(bundle(leave("62", "Approve")))).setup().get();
+		assertEquals("Dec 02, 2024 - Dec 04, 2024", text(detail, R.id.popLeaveDateOfLeave));
+		detail.findViewById(R.id.popShowLeaveDetails).performClick();
+		TableLayout days = ShadowDialog.getLatestDialog().findViewById(R.id.tblApprovalHistory);
+		assertEquals("2 | Dec 03, 2024 |     View    ", texts(days.getChildAt(2)));
 	}
 
 	static android.os.Bundle bundle(String leaveJson) {
