@@ -19,6 +19,7 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The timetable for a day and between two dates. */
@@ -51,6 +52,17 @@ public class TimeTableTest extends ErpTest {
 		awaitRequest("/api/getBetweenDatesTimetableForStudent.htm");
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoDataFounMessage).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.list).getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void aFrenchDeviceShowsTheDaysLectures() {
+		erp.reply("/api/getBetweenDatesTimetableForStudent.htm", json("{'isError':false,'schduleList':["
+				+ "{'lectureDate':'Dec 03,2024','startTimeHM':'09:00','endTimeHM':'10:00','sub':'Physics','employeeNameAbbr':'SR'}]}"));
+		FinalStudentTimeTableActivity activity = Robolectric.buildActivity(FinalStudentTimeTableActivity.class).setup().get();
+		awaitRequest("/api/getBetweenDatesTimetableForStudent.htm");
+		assertEquals("09:00 | To | 10:00 | Physics | SR", rows(activity.findViewById(R.id.list)));
+		assertEquals("Tuesday", text(activity, R.id.txtDay));
 	}
 
 	@Test
