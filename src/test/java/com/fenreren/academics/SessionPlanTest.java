@@ -54,6 +54,29 @@ public class SessionPlanTest extends ErpTest {
 		assertEquals("<b>Arrays</b>", shadowOf(plan).getLastLoadDataWithBaseURL().data);
 	}
 
+	static final String UNTIMED = LESSONS.replace(q("'lectureStartTime':'','lectureEndTime':''"),
+			q("'lectureStartTime':null,'lectureEndTime':null"));
+
+	@Test
+	public void aSessionWithNullTimesHasNoTimeSlot() {
+		erp.reply("/api/getTermsOfStudentForCourceFile.htm", SyllabusTest.SEMESTERS);
+		erp.reply("/api/studentCourseFileSubjectList.htm", SUBJECTS);
+		erp.reply("/api/getLessonPlanEmpStudentSide.htm", UNTIMED);
+		SessionPlanNewActivity screen = start(SessionPlanNewActivity.class);
+		awaitRequest("/api/getLessonPlanEmpStudentSide.htm", 2);
+		assertTrue(shown(screen), shown(screen).endsWith(" | R. Kulkarni |  No time slot [ Session No. 4 ] | S. Rao"));
+	}
+
+	@Test
+	public void theDrawersSessionWithNullTimesHasNoTimeSlot() {
+		erp.reply("/api/getTermsOfStudentForCourceFile.htm", SyllabusTest.SEMESTERS);
+		erp.reply("/api/studentCourseFileSubjectList.htm", SUBJECTS);
+		erp.reply("/api/getLessonPlanEmpStudentSide.htm", UNTIMED);
+		SessionPlanActivity plans = start(SessionPlanActivity.class);
+		awaitRequest("/api/getLessonPlanEmpStudentSide.htm", 2);
+		assertTrue(shown(plans), shown(plans).contains("14:05-15:00 | R. Kulkarni | 4. | No time slot | S. Rao"));
+	}
+
 	@Test
 	public void aSubjectWithoutSessionsOrAFailedSubjectListSaysSo() {
 		erp.reply("/api/getTermsOfStudentForCourceFile.htm", SyllabusTest.SEMESTERS);
