@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.fenreren.R;
 import com.fenreren.ScheduleActivity;
@@ -64,6 +65,20 @@ public class SchedulerTest extends com.fenreren.ErpTest {
 				texts(activity.findViewById(R.id.txtSelectedDate)));
 		assertEquals(View.GONE, list.getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutNoDataFound).getVisibility());
+	}
+
+	@Test
+	public void aLectureWithoutTimesOfItsOwnShowsWithThePreviousOnes() {
+		erp.reply("/api/studentPersonalInformationData.htm", json("{'isError':false,'responseArray':[{'bachSemId':'12'}]}"));
+		erp.reply("/api/loadDistinctBlockTimetableSession.htm", json("{'isError':false,'timeTableBlockArr':[{'fromDate':'"
+				+ isoDay(-40) + "','toDate':'" + isoDay(40) + "','freezed':'true'}]}"));
+		erp.reply("/api/getStudentWorkload.htm", LECTURE.replace("}]", json("},{'startTimeHM':'','endTimeHM':'','recess':'','sub':'Chemistry',"
+				+ "'infraType':'','infraId':'','startTime':'','endTime':''}]")));
+		ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+		awaitRequest("/api/getStudentWorkload.htm");
+		ListView list = activity.findViewById(R.id.listView);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Chemistry | 09:00 AM to 10:00 AM | -", texts(list.getAdapter().getView(1, null, list)));
 	}
 
 	@Test
