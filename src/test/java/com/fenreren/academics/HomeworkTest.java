@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.fenreren.R;
@@ -47,6 +48,18 @@ public class HomeworkTest extends ErpTest {
 		first.set(Calendar.DAY_OF_MONTH, 1);
 		await(() -> erp.requests().stream().filter(r -> r.path.equals(HOMEWORK)).count() == 2);
 		assertEquals("{authToken=token-1, fromDate=" + day(first) + ", toDate=" + today + "}", awaitRequest(HOMEWORK).fields.toString());
+	}
+
+	@Test
+	public void aRangeThatFailsHidesThePreviousRangesHomework() {
+		erp.reply(HOMEWORK, q("{'isError':false,'sharedContentList':[{'date':'Mar 05,2024','time':'10:30 AM','subjetcName':'Physics',"
+				+ "'name':'S. Rao','attachments':[{'documentId':'d1','name':'Worksheet 1','hasAttachment':'yes'}]}]}"));
+		StudentHomeworkActivity screen = start(StudentHomeworkActivity.class);
+		awaitRequest(HOMEWORK);
+		erp.reply(HOMEWORK, "{\"isError\":true}");
+		screen.findViewById(R.id.rbMonth).performClick();
+		awaitRequest(HOMEWORK, 2);
+		assertEquals(View.GONE, screen.findViewById(R.id.homeworkList).getVisibility());
 	}
 
 	@Test
