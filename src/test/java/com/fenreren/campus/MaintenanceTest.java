@@ -112,6 +112,47 @@ public class MaintenanceTest extends ErpTest {
 		assertEquals("pending", history.getStringExtra("status"));
 	}
 
+	static final String TYPES = json("{'isError':false,'complaintTypes':[{'complaintType':'Electrical','complaintTypeMasterId':'2'}]}");
+
+	@Test
+	public void submittingAfterTheRoomListFailedSendsNothing() {
+		erp.reply("/api/fetchRoomForComplaintTypes.htm", "Service Unavailable");
+		InfraComplaintActivityNew form = Robolectric.buildActivity(InfraComplaintActivityNew.class,
+				new Intent().putExtra("infrastructureString", "")).setup().get();
+		awaitRequest("/api/fetchRoomForComplaintTypes.htm");
+		form.findViewById(R.id.btnSubmit).performClick();
+		assertNull(erp.last("/api/saveMaintenanceComplaintDetailWithInfrastructure.htm"));
+	}
+
+	@Test
+	public void aRefusedRoomListStillShowsTheComplaintTypes() {
+		erp.reply("/api/fetchRoomForComplaintTypes.htm", json("{'isError':true}"));
+		erp.reply("/api/fetchComplaintTypes.htm", TYPES);
+		InfraComplaintActivityNew form = Robolectric.buildActivity(InfraComplaintActivityNew.class,
+				new Intent().putExtra("infrastructureString", "")).setup().get();
+		awaitRequest("/api/fetchComplaintTypes.htm");
+		assertEquals(2, ((Spinner) form.findViewById(R.id.spnOfComplaint)).getAdapter().getCount());
+		assertEquals(View.VISIBLE, form.findViewById(R.id.txtNoComplaint).getVisibility());
+	}
+
+	@Test
+	public void anotherRoomReloadsTheComplaintsOfTheChosenType() {
+		erp.reply("/api/fetchRoomForComplaintTypes.htm", json("{'isError':false,'infraTypes':[{'name':'A-101','infrastructureDetailId':77,"
+				+ "'hostelPolicyId':4,'buildingId':3,'occupantId':8},{'name':'A-102','infrastructureDetailId':78,'hostelPolicyId':4,"
+				+ "'buildingId':3,'occupantId':9}]}"));
+		erp.reply("/api/fetchComplaintTypes.htm", TYPES);
+		erp.reply("/api/getComplaintListViaComplaintTypeId.htm", json("{'isError':false,'complaintTypeList':[]}"));
+		InfraComplaintActivityNew form = Robolectric.buildActivity(InfraComplaintActivityNew.class,
+				new Intent().putExtra("infrastructureString", "")).setup().get();
+		awaitRequest("/api/fetchComplaintTypes.htm");
+		((Spinner) form.findViewById(R.id.spnInfrastructure)).setSelection(1);
+		((Spinner) form.findViewById(R.id.spnOfComplaint)).setSelection(1);
+		awaitRequest("/api/getComplaintListViaComplaintTypeId.htm");
+		((Spinner) form.findViewById(R.id.spnInfrastructure)).setSelection(2);
+		assertEquals("{authToken=token-1, complainTypeMasterId=2, infraDetailId=78}", awaitRequest("/api/getComplaintListViaComplaintTypeId.htm",
+				r -> "78".equals(r.fields.get("infraDetailId"))).fields.toString());
+	}
+
 	@Test
 	public void aWorkInProgressRequestIsViewedAndReopened() {
 		erp.reply("/api/getMaintainanceComplaintDetail.htm", json("{'isError':false,'empRequestList':[" + REQUEST + "]}"));
