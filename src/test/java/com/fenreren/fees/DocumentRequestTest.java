@@ -108,6 +108,79 @@ public class DocumentRequestTest extends ErpTest {
 		assertEquals(DocHistoryActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 	}
 
+	static final String INPUTS = "/api/getTemplateUserKeyInputDetailsByTemplateAndDocumentIdForStudent.htm";
+
+	/** Chooses Bonafide, a reason and a template asking for a bank name (input 7) and a branch (input 8). */
+	private TableLayout bankAndBranch(DocRequestActivity screen) {
+		erp.reply(INPUTS, q("{'isError':false,'templateUserInputDetails':[{'UserInput':'Bank name','templateUserKeyInputId':'7'},"
+				+ "{'UserInput':'Branch','templateUserKeyInputId':'8'}]}"));
+		((EditText) screen.findViewById(R.id.edtOfDocReason)).setText("Education loan");
+		((Spinner) screen.findViewById(R.id.spnOfDocTemp)).setSelection(1);
+		awaitRequest(INPUTS);
+		erp.reply("/api/saveAlumniStudentDocumentRequest.htm", q("{'isError':false,'sMessage':'Request saved'}"));
+		return screen.findViewById(R.id.tblUserInput);
+	}
+
+	private static EditText input(TableLayout table, int row) {
+		return (EditText) ((TableRow) table.getChildAt(row)).getChildAt(1);
+	}
+
+	private String submitted(DocRequestActivity screen) {
+		screen.findViewById(R.id.btnSubmit).performClick();
+		return awaitRequest("/api/saveAlumniStudentDocumentRequest.htm").fields.get("valuesArray");
+	}
+
+	@Test
+	public void theInputStillBeingTypedInIsSent() {
+		DocRequestActivity screen = chooseBonafide();
+		EditText bank = input(bankAndBranch(screen), 1);
+		bank.requestFocus();
+		bank.setText("SBI");
+		assertEquals("SBI-7", submitted(screen));
+	}
+
+	@Test
+	public void movingThroughTheInputsBeforeTypingKeepsTheForm() {
+		DocRequestActivity screen = chooseBonafide();
+		TableLayout table = bankAndBranch(screen);
+		input(table, 1).requestFocus();
+		input(table, 2).requestFocus();
+		input(table, 1).requestFocus();
+		input(table, 1).setText("SBI");
+		assertEquals("SBI-7", submitted(screen));
+	}
+
+	@Test
+	public void aValueHoldingTheIdOfAnotherInputIsKept() {
+		DocRequestActivity screen = chooseBonafide();
+		TableLayout table = bankAndBranch(screen);
+		input(table, 2).requestFocus();
+		input(table, 2).setText("Sector 7");
+		input(table, 1).requestFocus();
+		input(table, 1).setText("SBI");
+		input(table, 2).requestFocus();
+		assertEquals("Sector 7-8,SBI-7", submitted(screen));
+	}
+
+	@Test
+	public void choosingTheTemplateAgainShowsFreshInputsOnce() {
+		DocRequestActivity screen = chooseBonafide();
+		TableLayout table = bankAndBranch(screen);
+		input(table, 1).requestFocus();
+		input(table, 1).setText("SBI");
+		Spinner template = screen.findViewById(R.id.spnOfDocTemp);
+		template.setSelection(0);
+		shown(screen);
+		int loads = count(INPUTS);
+		template.setSelection(1);
+		awaitRequest(INPUTS, loads + 1);
+		assertEquals(3, table.getChildCount());
+		input(table, 1).requestFocus();
+		input(table, 2).requestFocus();
+		input(table, 2).setText("Fort");
+		assertEquals("Fort-8", submitted(screen));
+	}
+
 	@Test
 	public void aFormMissingATemplateAReasonOrAValidCountIsNotSent() {
 		DocRequestActivity screen = chooseBonafide();
