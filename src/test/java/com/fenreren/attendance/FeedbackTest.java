@@ -99,6 +99,39 @@ public class FeedbackTest extends ErpTest {
 	}
 
 	@Test
+	public void aDayStillListedAfterTheBatchIsUnselectedOpensItsQuestions() {
+		erp.reply("/api/getAllocatedClinicalSchedule.htm", json("{'isError':false,'batchList':[{'batchName':'B1',"
+				+ "'clinicalGroupPlanId':'9','fromDate':'Dec 01, 2024','toDate':'Dec 20, 2024','deptName':'Surgery'}]}"));
+		erp.reply("/api/getStudentClinicalPlanSchedule.htm", json("{'isError':false,'scheduleList':["
+				+ "{'dates':'Dec 02, 2024','Attendance':'P','studId':'101','AttendanceId':'81','FeedbackStatus':'false','deptId':'4'}]}"));
+		LectureWiseFeedbackActivity days = Robolectric.buildActivity(LectureWiseFeedbackActivity.class,
+				new Intent().putExtra("feedbackType", "2")).setup().get();
+		awaitRequest("/api/getAllocatedClinicalSchedule.htm");
+		Spinner batch = days.findViewById(R.id.spinnerSubject);
+		batch.setSelection(1);
+		awaitRequest("/api/getStudentClinicalPlanSchedule.htm");
+		batch.setSelection(0);
+		await(() -> true);
+
+		((ListView) days.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		Intent opened = nextStarted(days);
+		assertEquals("81", opened.getStringExtra("clinicalRotationStudentAttendanceId"));
+		assertNull(opened.getStringExtra("dropDownSelectionId"));
+	}
+
+	@Test
+	public void submittingWhenTheQuestionsFailedToLoadSendsNothing() {
+		erp.reply("/api/getStudentFeedbackQuestionList.htm", json("{'isError':true,'errorMessage':'Feedback closed'}"));
+		LectureFeedbackQuestionListActivity questions = Robolectric.buildActivity(LectureFeedbackQuestionListActivity.class,
+				new Intent().putExtra("feedbackType", "1").putExtra("subjectwiseBatchStudentAttendanceId", "71")).setup().get();
+		awaitRequest("/api/getStudentFeedbackQuestionList.htm");
+		((EditText) questions.findViewById(R.id.txtFeedbackRemark)).setText("Good pace");
+		questions.findViewById(R.id.btnSubmit).performClick();
+		await(() -> true);
+		assertNull(erp.last("/api/saveFeedbackQuestionRatings.htm"));
+	}
+
+	@Test
 	public void noLecturesShowTheMessageAndAQuestionErrorIsShown() {
 		erp.reply("/api/studentCourseFileSubjectList.htm", json("{'isError':false,'subjectList':[]}"));
 		LectureWiseFeedbackActivity lectures = Robolectric.buildActivity(LectureWiseFeedbackActivity.class,
