@@ -145,6 +145,36 @@ public class AssessmentTest extends ErpTest {
 	}
 
 	@Test
+	public void afterAnUploadRemovingTheEarlierAnswerRemovesThatOne() throws Exception {
+		erp.reply(DETAILS, details("false", "false", "", ""));
+		erp.reply("/api/uploadStudentAssignmentAttachments.htm", "{\"isError\":false,\"uploadedDocumentId\":\"78\"}");
+		erp.reply("/api/removeUploadedDocumentById.htm", "{\"isError\":false}");
+		StudentAssessmentDetailActivity screen = open("1");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		screen.findViewById(R.id.uploadBtn).performClick();
+		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+		File file = new File(context().getCacheDir(), "answer2.pdf");
+		Files.write(file.toPath(), "%PDF-1.4".getBytes());
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		awaitRequest("/api/uploadStudentAssignmentAttachments.htm");
+
+		LinearLayout answer = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.studUploadedDocLayout)).getChildAt(0);
+		answer.getChildAt(1).performClick();
+		assertEquals("{authToken=token-1, docId=77}", awaitRequest("/api/removeUploadedDocumentById.htm").fields.toString());
+	}
+
+	@Test
+	public void removesTheSecondOfTwoAnswersWithTheSameName() {
+		erp.reply(DETAILS, details("false", "false", "", "").replace("}]}]}", "}," + q("{'fileName':'pdf','fileType':'answer.pdf',"
+				+ "'documentId':'79','path':'<a href=\\\"up/b.pdf\\\">b</a>'}]}]}")));
+		erp.reply("/api/removeUploadedDocumentById.htm", "{\"isError\":false}");
+		StudentAssessmentDetailActivity screen = open("1");
+		LinearLayout second = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.studentLayout)).getChildAt(1);
+		second.getChildAt(1).performClick();
+		assertEquals("{authToken=token-1, docId=79}", awaitRequest("/api/removeUploadedDocumentById.htm").fields.toString());
+	}
+
+	@Test
 	public void picksOverTheLimitAreRefused() {
 		erp.reply(DETAILS, details("false", "false", "", ""));
 		StudentAssessmentDetailActivity screen = open("0");
