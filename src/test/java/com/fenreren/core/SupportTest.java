@@ -64,6 +64,17 @@ public class SupportTest extends ErpTest {
 		assertNull(erp.last("/api/saveGemsSupportTicketDetailsApp.htm"));
 	}
 
+	@Test
+	public void ticketNeedsACategory() {
+		Activity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+		((EditText) activity.findViewById(R.id.txtSubject)).setText("Drive list empty");
+		((EditText) activity.findViewById(R.id.txtDescription)).setText("No drives shown since Monday");
+		activity.findViewById(R.id.btnSubmit).performClick();
+		assertEquals("Please Enter Data for all Fields!", ShadowToast.getTextOfLatestToast());
+		awaitRequest("/api/getAcademicInformationNew.htm");
+		assertNull(erp.last("/api/saveGemsSupportTicketDetailsApp.htm"));
+	}
+
 	/** The action bar picture every screen shows opens the account details (common/StudentAccountDetails). */
 	@Test
 	public void accountDetailsFromTheActionBarPicture() {
