@@ -90,6 +90,21 @@ public class SchoolFeesTest extends ErpTest {
 	}
 
 	@Test
+	public void anInstallmentChosenAndLetGoPaysTheWholeBalance() {
+		erp.reply(FEES, invoice("2050.5", q("{'installmentAmountTrial':'1000','amountCharges':'50.5','installmentDate':'Mar 05,2024'},"
+				+ "{'installmentAmountTrial':'1000','amountCharges':'0','installmentDate':'Apr 05,2024'}")));
+		erp.reply("/api/getPaymentInstructions.htm", "[{\"instructions\":\"Fees: ? 2500 by card\"}]");
+		SchoolFeeInformationActivity screen = start(SchoolFeeInformationActivity.class);
+		awaitRequest(FEES, 2);
+		ListView installments = screen.findViewById(R.id.listViewOfTran);
+		tapRow(installments, 0);
+		screen.findViewById(R.id.chkBoxOfTran).performClick();
+		tapRow(installments, 0);
+		screen.findViewById(R.id.chkBoxOfTran).performClick();
+		assertEquals("2050.5", pay(screen).getStringExtra("remainingAmmount"));
+	}
+
+	@Test
 	public void noInvoiceNoStructureNothingDueOrABrokenReply() {
 		erp.reply(FEES, q("{'currentFeeStructureExist':true,'ApplicableFeeStructureAndInvoice':{'currentInvoiceGenerated':false,"
 				+ "'feeStructureName':'Std V 2024'}}"));
