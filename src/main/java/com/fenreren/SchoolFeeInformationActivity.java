@@ -47,7 +47,7 @@ public class SchoolFeeInformationActivity extends Activity implements View.OnCli
     public Button btnPayment;
     TextView txtFeeStructureName,txtPayable,txtInvoiceNo,txtTotalPaidAmount,txtRemaining,txtPayableToStudent,txtHasTakenScholarship,txtNote;
     WebView myWebView;
-    String instructions,remaining,remaining_currency;
+    public String instructions,remaining,remaining_currency;
     SharedPreferences pref;
     List<InstallmentDetails> installmentDetailsList;
     List<String> installmentAmtList;

@@ -338,7 +338,8 @@ public class InstallmentDetailsAdapter extends BaseAdapter {
 				// assumed to track the checkbox. Checking sets listSelectionInstallmentFlag to 1,
 				// unchecks chkBoxOfTran, hides btnPayment and leaves rmainingAmtList holding just
 				// this installment's payable amount for the message. Unchecking sets the flag to
-				// 0, empties the list and restores the message with remaining_currency.
+				// 0, empties the list and restores the amount to pay and the message from
+				// remaining_currency.
 				checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 					
 					@Override
@@ -352,6 +353,7 @@ public class InstallmentDetailsAdapter extends BaseAdapter {
 								((SchoolFeeInformationActivity)context).chkBoxOfTran.setChecked(false);
 								((SchoolFeeInformationActivity)context).btnPayment.setVisibility(View.GONE);
 								((SchoolFeeInformationActivity)context).rmainingAmtList.clear();
+								((SchoolFeeInformationActivity)context).remaining=remaining_currency.replace("\u20b9 ", "");
 								((SchoolFeeInformationActivity)context).txtOfTranPayProceedDetails.setText("You have choose to pay an amount "+remaining_currency+" from your Credit / Debit card /Bank Challan of Specified bank account against student receivable.");
 								}
 							
