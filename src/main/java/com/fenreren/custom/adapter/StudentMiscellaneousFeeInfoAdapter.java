@@ -74,14 +74,14 @@ public class StudentMiscellaneousFeeInfoAdapter extends BaseAdapter {
 		    MiscInfo e = list.get(position);
 			
 		    // Commas and the rupee sign are stripped before parsing, e.g. "₹1,250.00" becomes
-		    // "1250.00". Any other leftover text, or an empty result, throws
-		    // NumberFormatException.
-		    double paidAmt = Double.parseDouble(e.getPaidAmount().replaceAll(",|\u20B9", ""));
+		    // "1250.00". A missing amount ("") or paid amount ("-") is not parsed.
+		    boolean bothAmounts = !e.getAmount().equals("") && !e.getPaidAmount().equals("-");
+		    double paidAmt = bothAmounts ? Double.parseDouble(e.getPaidAmount().replaceAll(",|\u20B9", "")) : 0;
 		    
 		    String amtString = "";
 		    // When the amount equals the paid amount the row shows zero. Otherwise it shows the
 		    // full amount, not the balance.
-		    if(Double.parseDouble(e.getAmount().replaceAll(",|\u20B9", "")) == paidAmt)
+		    if(bothAmounts && Double.parseDouble(e.getAmount().replaceAll(",|\u20B9", "")) == paidAmt)
 		    {
 		    	viewHolder.txtAmount.setText("\u20B90.00");
 		    	amtString = "\u20B9 0.00";
