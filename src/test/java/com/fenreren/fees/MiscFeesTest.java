@@ -47,6 +47,16 @@ public class MiscFeesTest extends ErpTest {
 	}
 
 	@Test
+	public void aFeeNotYetPaidIsListedAndHasNoPayableWorkedOut() {
+		erp.reply(MISC, q("{'isError':false,'miscFineList':[{'description':'Library fine','amount':'1,500','generatedDate':'2024-03-05','generatedBy':'Accounts','journalId':''}]}"));
+		StudentMiscellaneousFeeInfoActivity screen = start(StudentMiscellaneousFeeInfoActivity.class);
+		awaitRequest(MISC);
+		assertEquals("Mar 05, 2024 | Library fine | Mar 05, 2024 |  \u20B91,500", shown(screen));
+		tapRow((ListView) screen.findViewById(R.id.miscFeeList), 0);
+		assertTrue(shown(screen), shown(screen).endsWith("Paid | - | Payable | Receipt no. | -"));
+	}
+
+	@Test
 	public void noFeesARefusalOrABrokenReply() {
 		erp.reply(MISC, "{\"isError\":false,\"miscFineList\":[]}");
 		assertEquals("No record found", shown(load()));
