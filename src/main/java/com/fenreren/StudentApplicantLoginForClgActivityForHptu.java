@@ -318,8 +318,8 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
             }
             break;
             case R.id.edtMobNo: {
-                if (spnCamppusName.getSelectedItem().toString().equalsIgnoreCase("Select") && spnInstituteName.getSelectedItem().toString().equalsIgnoreCase("Select")
-                        && spnCourse.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+                if (spnCamppusName.getSelectedItem().toString().equalsIgnoreCase("Select") || spnInstituteName.getSelectedItem().toString().equalsIgnoreCase("Select")
+                        || spnCourse.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                     Toast.makeText(getApplicationContext(), "Please fill all the fields!", Toast.LENGTH_LONG).show();
                 } else {
                     new CheckApplicantEmailIdAsyncCall().execute();
