@@ -295,6 +295,10 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnRegister: {
+                if (spnCamppusName.getSelectedItemPosition() < 0 || spnInstituteName.getSelectedItemPosition() < 0 || spnCourse.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getApplicationContext(), "Please fill all the fields!", Toast.LENGTH_LONG).show();
+                    break;
+                }
                 String campus = spnCamppusNameList.get(spnCamppusName.getSelectedItemPosition()).toString();
                 String instName = campusInstituteNameList.get(spnInstituteName.getSelectedItemPosition()).toString();
                 String cName = courseNameList.get(spnCourse.getSelectedItemPosition()).toString();
