@@ -2225,38 +2225,35 @@ public class ApplicantStudentPersonalInfoForHptu extends Activity implements
                 // ortho, physical, mental. An unchecked box adds a placeholder. The first
                 // placeholder is "00" and the later ones are "_00", which matches the labels
                 // below, where only "Blind" has no leading underscore.
+                physicallyHandicappedDetailsArrayList.clear();
                 if (chkBlind.isChecked()) {
-                    // A checked box adds whatever physicallyHandicapped holds now. That value is
-                    // set by the checkbox clicks further down.
-                    physicallyHandicappedDetailsArrayList
-                            .add(physicallyHandicapped);
+                    // A checked box adds its own label, the same text the checkbox clicks
+                    // further down set.
+                    physicallyHandicappedDetailsArrayList.add("Blind");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("00");
                 }
 
                 if (chkHearingDis.isChecked()) {
-                    physicallyHandicappedDetailsArrayList
-                            .add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Hearing disability");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
 
                 if (chkOrthoImp.isChecked()) {
-                    physicallyHandicappedDetailsArrayList
-                            .add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Ortho-Impaired");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
 
-                // This box adds a token only when it is checked and nothing when it is not, so the
-                // token count depends on its state.
                 if (chkPhyHandicapped.isChecked()) {
+                    physicallyHandicappedDetailsArrayList.add("_Physically Handicapped");
+                } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
 
                 if (chkMentalDis.isChecked()) {
-                    physicallyHandicappedDetailsArrayList
-                            .add(physicallyHandicapped);
+                    physicallyHandicappedDetailsArrayList.add("_Mental Disability");
                 } else {
                     physicallyHandicappedDetailsArrayList.add("_00");
                 }
