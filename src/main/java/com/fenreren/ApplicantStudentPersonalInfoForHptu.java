@@ -2374,7 +2374,7 @@ public class ApplicantStudentPersonalInfoForHptu extends Activity implements
                     Toast.makeText(getApplicationContext(),
                             "Please select Marital status", Toast.LENGTH_LONG)
                             .show();
-                } else if (Gender1.equalsIgnoreCase("")) {
+                } else if (Gender1 == null || Gender1.equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(),
                             "Please select Gender", Toast.LENGTH_LONG).show();
                 } else if (motherToung.equalsIgnoreCase("Select")) {
