@@ -3543,14 +3543,14 @@ public class ApplicantStudentPersonalInfoForHptu extends Activity implements
                     // Converts a stored id to its display name, then finds that name's index in
                     // the adapter. With a state {stateId "5", stateName "X"} at stateList[0], this
                     // gives "5" -> "X" -> position 1.
-                    String getGenNursingNameId = spnGenNursingListMap.get(generalNursingStateName);
+                    String getGenNursingNameId = spnGenNursingListMap.get(generalNursingStateCombo);
                     Log.e("get genNursing ==", "" + getGenNursingNameId);
                     ArrayAdapter genNursingAdapter = (ArrayAdapter) spnGenNursing.getAdapter();
                     int generalNursingPosition = genNursingAdapter.getPosition(getGenNursingNameId);
                     spnGenNursing.setSelection(generalNursingPosition);
 
 
-                    String getmidwiferyNameId = spnMidwiferListMap.get(midwiferyStateName);
+                    String getmidwiferyNameId = spnMidwiferListMap.get(midwiferyStateCombo);
                     Log.e("get midwiferyName ==", "" + getmidwiferyNameId);
                     ArrayAdapter midwiferAdapter = (ArrayAdapter) spnMidwifer.getAdapter();
                     int midwiferyPosition = midwiferAdapter.getPosition(getmidwiferyNameId);
@@ -7956,7 +7956,7 @@ public class GetPincodeDetailsAsyncCall extends AsyncTask<String[], String, Stri
 								int genNursingPosition = (((ArrayAdapter<String>)spnGenNursing.getAdapter()).getPosition(genNursing));
 								spnGenNursing.setSelection(genNursingPosition);
 								
-								String midwiferyName = spnMidwiferListMap.get(midwiferyStateName);
+								String midwiferyName = spnMidwiferListMap.get(midwiferyStateCombo);
 								Log.e("get midwiferyName ==", "" + midwiferyName);
 								int midwiferyPosition = (((ArrayAdapter<String>)spnMidwifer.getAdapter()).getPosition(midwiferyName));
 								spnMidwifer.setSelection(midwiferyPosition);
