@@ -4484,7 +4484,7 @@ public class GetPincodeDetailsAsyncCall extends AsyncTask<String[], String, Stri
                         String iii = jObj.getString("iii");
                         Log.e("iii=>", "" + iii);
 
-                        imageStatus = "true";
+                        signatureStatus = "true";
                         cancelImg.setVisibility(View.VISIBLE);
 
                         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("authDetails", MODE_PRIVATE);
