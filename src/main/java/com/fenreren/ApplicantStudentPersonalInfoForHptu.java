@@ -5304,7 +5304,7 @@ public class GetPincodeDetailsAsyncCall extends AsyncTask<String[], String, Stri
                     spnCasIdFinList = new ArrayList<>();
                     spnCasIdFinList.add("0");
                     spnCastNameList = new ArrayList<>();
-                    spnCastNameList.add("0");
+                    spnCastNameList.add("Select");
 
                     for (int i = 0; i < casteList.length(); i++) {
                         JSONObject cl = casteList.getJSONObject(i);
