@@ -77,6 +77,7 @@ public class InstructionsTest extends ErpTest {
 		assertEquals("<p>Rules of admission</p>", shadowOf((WebView) page.findViewById(R.id.instructionsWebView)).getLastLoadDataWithBaseURL().data);
 		assertTrue(texts(page.findViewById(R.id.layoutAcceptRule)).contains("Accept"));
 
+		page.findViewById(R.id.chkIagree).performClick();
 		page.findViewById(R.id.btnAccept).performClick();
 		assertEquals("ravi@example.com", awaitRequest("/setApplicationRuleStatusApp.json").fields.get("emailId"));
 	}
