@@ -83,6 +83,17 @@ public class InstructionsTest extends ErpTest {
 	}
 
 	@Test
+	public void acceptingWithoutTickingIAgreeSendsNothing() {
+		erp.reply("/getAppicationFormInstructionInfoApp.json", "[{\"profileInstruction\":\"<p>Rules of admission</p>\",\"applicationRuleStatus\":\"NO\"}]")
+				.reply("/setApplicationRuleStatusApp.json", "{}");
+		ApplicationFormInstructionActivity page = Robolectric.buildActivity(ApplicationFormInstructionActivity.class).setup().get();
+		await(() -> page.findViewById(R.id.layoutAcceptRule).getVisibility() == View.VISIBLE);
+		page.findViewById(R.id.btnAccept).performClick();
+		Flow.settle(erp);
+		assertEquals(null, erp.last("/setApplicationRuleStatusApp.json"));
+	}
+
+	@Test
 	public void withNoRulesTheAcceptPanelStaysHidden() {
 		erp.reply("/getAppicationFormInstructionInfoApp.json", "[]");
 		ApplicationFormInstructionActivity page = Robolectric.buildActivity(ApplicationFormInstructionActivity.class).setup().get();
