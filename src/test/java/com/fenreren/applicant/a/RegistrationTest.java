@@ -19,6 +19,7 @@ import com.fenreren.StudentApplicantLoginForClgActivityForHptu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ErpServer;
 
@@ -185,5 +186,15 @@ public class RegistrationTest extends ErpTest {
 		Flow.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(ApplicationFormInstructionForClgActivity.class.getName(), Flow.next(page).getComponent().getClassName());
 		assertEquals("appl-2", pref.getString("authToken", ""));
+	}
+
+	@Test
+	public void registerTappedBeforeTheInstitutesLoadAsksToFillTheFields() {
+		erp.reply("/fetchInstituteCampusStrengthForApplicantAdmission.json", "[{\"campusId\":\"1\",\"campusName\":\"North Campus\",\"trustAbbr\":\"NT\"}]");
+		StudentApplicantLoginForClgActivity page = Robolectric.buildActivity(StudentApplicantLoginForClgActivity.class).setup().get();
+		awaitRequest("/fetchInstituteCampusStrengthForApplicantAdmission.json");
+		page.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Please fill all the fields!", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, erp.last("/addAdmissionApplicantSPApp.json"));
 	}
 }
