@@ -197,4 +197,26 @@ public class RegistrationTest extends ErpTest {
 		assertEquals("Please fill all the fields!", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, erp.last("/addAdmissionApplicantSPApp.json"));
 	}
+
+	@Test
+	public void theLoginAddressGoesWholeWithTheCourseWiseSignUp() {
+		erp.reply("/fetchInstituteCampusStrengthForApplicantAdmission.json", "[{\"campusId\":\"1\",\"campusName\":\"North Campus\",\"trustAbbr\":\"NT\"}]")
+				.reply("/instituteList.json", "[{\"instituteId\":\"11\",\"instituteName\":\"College of Nursing\",\"noOfEmployeeInInstitute\":\"\",\"instituteCode\":\"\"}]")
+				.reply("/fetchInstituteCoursesForApplicantAdmission.json", "[{\"instituteStrengthId\":\"111\",\"courseName1\":\"\","
+						+ "\"courseName\":\"B.Sc. Nursing\",\"roundStructureId\":\"7\",\"roundName\":\"\"}]");
+		StudentApplicantLoginForClgActivity page = Robolectric.buildActivity(StudentApplicantLoginForClgActivity.class).setup().get();
+		awaitRequest("/fetchInstituteCampusStrengthForApplicantAdmission.json");
+		Flow.settle(erp);
+		Flow.choose((Spinner) page.findViewById(R.id.spnCamppusName), "North Campus");
+		awaitRequest("/instituteList.json");
+		Flow.settle(erp);
+		Flow.choose((Spinner) page.findViewById(R.id.spnInstituteName), "College of Nursing");
+		awaitRequest("/fetchInstituteCoursesForApplicantAdmission.json");
+		Flow.settle(erp);
+		Flow.choose((Spinner) page.findViewById(R.id.spnCourse), "B.Sc. Nursing");
+		((EditText) page.findViewById(R.id.edtEmailId)).setText("ravi@example.com");
+		((EditText) page.findViewById(R.id.edtMobNo)).setText("9876543210");
+		page.findViewById(R.id.btnRegister).performClick();
+		assertEquals(erp.baseUrl() + "/applicantLogins.htm?a=1&b=2&c=1", awaitRequest("/addAdmissionApplicantSPApp.json").fields.get("URL1"));
+	}
 }
