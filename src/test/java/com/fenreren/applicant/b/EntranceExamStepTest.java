@@ -185,4 +185,18 @@ public class EntranceExamStepTest extends FormStepTest {
 		awaitRequest(SAVE);
 		assertEquals(2, count(SAVED));
 	}
+
+	@Test
+	public void savingWithTheAdmissionDatesSetGoesToTheNextStep() throws Exception {
+		replyCourse();
+		erp.reply(DETAILS, q("{'isError':false,'getStudentDetails':[{'firstName':'Asha','birthYear':'2004',"
+				+ "'callForAdmissionFromDate':'01/06/2024','callForAdmissionToDate':'30/06/2024'}]}"));
+		replyQualification("SSC,HSC", "allowEntranceExamDetails", "isAllowDocumentDetails");
+		replySaved(CET);
+		FinalEnteranceExamDetailsActivity screen = start(FinalEnteranceExamDetailsActivity.class, PERSONAL + ",ApplicantStudentTenthInfo,ApplicantStudentTwelthInfo", "ssc,hsc,exam");
+		awaitRequest(SAVED);
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("com.fenreren.ApplicantStudentDocumentDetails", nextStarted(screen).getComponent().getClassName());
+	}
+
 }
