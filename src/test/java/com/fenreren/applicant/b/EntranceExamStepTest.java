@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.fenreren.ApplicationFormPaymentActivity;
 import com.fenreren.FinalEnteranceExamDetailsActivity;
 import com.fenreren.R;
 
@@ -199,4 +200,15 @@ public class EntranceExamStepTest extends FormStepTest {
 		assertEquals("com.fenreren.ApplicantStudentDocumentDetails", nextStarted(screen).getComponent().getClassName());
 	}
 
+	@Test
+	public void savingWithNoStudentDetailsGoesOnInsteadOfCrashing() throws Exception {
+		replyCourse();
+		erp.reply(DETAILS, q("{'isError':false,'getStudentDetails':[]}"));
+		replyQualification("SSC,HSC", "allowEntranceExamDetails");
+		replySaved(CET);
+		FinalEnteranceExamDetailsActivity screen = start(FinalEnteranceExamDetailsActivity.class, PERSONAL + ",ApplicantStudentTenthInfo,ApplicantStudentTwelthInfo", "ssc,hsc,exam");
+		awaitRequest(SAVED);
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals(ApplicationFormPaymentActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+	}
 }
