@@ -224,4 +224,14 @@ public class TwelfthStepTest extends FormStepTest {
 		assertEquals("", text(screen, R.id.edtRollNo));
 		assertEquals("", text(screen, R.id.edtTotMarks));
 	}
+
+	@Test
+	public void aYearOfPassingIsTakenWhenNoBirthYearIsStored() throws Exception {
+		ApplicantStudentTwelthInfo screen = open(SAVED_HSC.replace("'birthYear':'2004'", "'birthYear':''"), "");
+		Spinner year = screen.findViewById(R.id.spnYrOfPassing);
+		select(year, "2021");
+		assertEquals("2021", year.getSelectedItem());
+		assertEquals(View.GONE, screen.findViewById(R.id.txtYrWaring).getVisibility());
+	}
+
 }
