@@ -234,4 +234,24 @@ public class TwelfthStepTest extends FormStepTest {
 		assertEquals(View.GONE, screen.findViewById(R.id.txtYrWaring).getVisibility());
 	}
 
+	@Test
+	public void thePursuingStatusTheApplicantPicksIsSaved() throws Exception {
+		replyCourse();
+		replyQualification("SSC,HSC,Graduation");
+		erp.reply(CRITERIA, q("{'isError':false,'twelthCritera':[{'isScience':true,'isCommerce':true,'isArts':false,"
+				+ "'isAllowedHscDiploma':false,'isMandateHSC':true}]}"));
+		erp.reply("/api/getHomeUniversityController.htm", q("{'isError':false,'homeUniList':[]}"));
+		erp.reply("/api/getAllStateBYCountryId.htm", q("{'isError':false,'stateListByCountryId':[]}"));
+		erp.reply("/api/getOtherStreamForApplicantAdmission.htm", q("{'isError':false,'diplomaInList':[]}"));
+		erp.reply(DIPLOMA, q("{'isError':false,'diplomaDetails':[]}"));
+		erp.reply(HSC, q("{'isError':false,'sscDetails':[" + SAVED_HSC + "]}"));
+		ApplicantStudentTwelthInfo screen = start(ApplicantStudentTwelthInfo.class, PERSONAL + ",ApplicantStudentTenthInfo", "ssc,hsc");
+		awaitRequest(HSC);
+		await(() -> ((Spinner) screen.findViewById(R.id.spnStream)).getCount() > 0);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.qualifyingStatusLayout).getVisibility());
+		screen.findViewById(R.id.rbPursin).performClick();
+		erp.reply(SAVE, q("{'isError':false,'responseText':'HSC details saved successfully'}"));
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("Pursuing", awaitRequest(SAVE).fields.get("applstud12thQualifyingStatus"));
+	}
 }
