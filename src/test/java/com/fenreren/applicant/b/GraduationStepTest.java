@@ -172,4 +172,17 @@ public class GraduationStepTest extends FormStepTest {
 		assertNull(erp.last("/api/getOtherUniversity.htm"));
 		assertEquals(0, ((Spinner) screen.findViewById(R.id.spnUniversity)).getCount());
 	}
+
+	@Test
+	public void theHomeUniversityOptionLeavesTheListOpenWhenTheCourseHasNone() throws Exception {
+		replyCourse();
+		replyQualification("SSC,HSC,Any Graduation");
+		erp.reply(HOME, q("{'isError':false,'homeUniList':[]}"));
+		erp.reply("/api/getOtherUniversity.htm", q("{'isError':false,'uniNameList':[{'otherUniversityId':'9','uniName':'University of Mumbai'}]}"));
+		ApplicantStudentGraduationDetails screen = start(ApplicantStudentGraduationDetails.class,
+				PERSONAL + ",ApplicantStudentTenthInfo,ApplicantStudentTwelthInfo", "ssc,hsc,graduation");
+		awaitRequest("/api/getOtherUniversity.htm");
+		screen.findViewById(R.id.rbHomeUniName).performClick();
+		assertTrue(screen.findViewById(R.id.spnUniversity).isEnabled());
+	}
 }
