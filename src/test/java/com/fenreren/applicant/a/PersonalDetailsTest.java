@@ -131,6 +131,21 @@ public class PersonalDetailsTest extends ErpTest {
 	}
 
 	@Test
+	public void eachTickedDisabilityIsSentInItsOwnPlace() {
+		replyLists(erp, QUALIFICATION);
+		erp.reply("/api/studentRegistrationPostSpXML.htm", "{\"isError\":true}");
+		ApplicantStudentPersonalInfoForCollege page = open();
+		completeAddresses(page);
+		fill(page, R.id.edtMarksheetName, "RAVI K SHARMA");
+		page.findViewById(R.id.rbYes).performClick();
+		page.findViewById(R.id.chkBlind).performClick();
+		page.findViewById(R.id.chkHearingDis).performClick();
+		page.findViewById(R.id.btnSave).performClick();
+		assertEquals("Blind,_Hearing disability,_00,_00,_00",
+				awaitRequest("/api/studentRegistrationPostSpXML.htm").fields.get("physicallyHandicappedDetailsArray"));
+	}
+
+	@Test
 	public void saveStopsAtTheFirstMissingFieldAndAnErrorReplyKeepsTheApplicantHere() {
 		replyLists(erp, QUALIFICATION);
 		erp.reply("/api/studentRegistrationPostSpXML.htm", "{\"isError\":true}");
