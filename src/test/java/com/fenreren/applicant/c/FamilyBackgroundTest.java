@@ -95,6 +95,23 @@ public class FamilyBackgroundTest extends FormStepTest {
 	}
 
 	@Test
+	public void editingAMemberKeepsTheSavedGender() throws Exception {
+		replyChain("isAllowFamilyBackground");
+		erp.reply(PARENTS, PARENT_REPLY);
+		erp.reply(MEMBERS, ONE_MEMBER.replace("Rohan", "Meera").replace("Brother", "Sister").replace("\"Male\"", "\"Female\""));
+		ApplicantStudentFamilyBackgroundActivity screen = open(ApplicantStudentFamilyBackgroundActivity.class,
+				step(ApplicantStudentFamilyBackgroundActivity.class, "familyActivityOpnFlag",
+						"ApplicantStudentPersonalInfoForCollege", "ApplicantStudentGuardianDetails"));
+		awaitRequest(MEMBERS);
+		find(screen.findViewById(R.id.familyMemberDetailsLayout), " Edit ").performClick();
+		type(screen, R.id.edtOccupation, "Teacher");
+		erp.reply(ADD_MEMBER, "{\"isError\":false}");
+		screen.findViewById(R.id.btnSaveFamilyD).performClick();
+		assertEquals("Female", awaitRequest(ADD_MEMBER).fields.get("gender"));
+		assertEquals("edit", erp.last(ADD_MEMBER).fields.get("inserttype"));
+	}
+
+	@Test
 	public void fatherAndMotherNamesAndAddressAreRequired() throws Exception {
 		replyChain("isAllowFamilyBackground");
 		ApplicantStudentFamilyBackgroundActivity screen = openAfterGuardian();
