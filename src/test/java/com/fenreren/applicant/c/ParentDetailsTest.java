@@ -58,6 +58,21 @@ public class ParentDetailsTest extends FormStepTest {
 	}
 
 	@Test
+	public void theSavedQualificationsAreSentBack() throws Exception {
+		replyChain("allowParentsDetailsInApplicationForm");
+		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[{\"fatherFirstName\":\"Ramesh\",\"fatherLastName\":\"Patil\","
+				+ "\"fatherAlternetEmailID\":\"ramesh@example.com\",\"fatherMobileNo\":\"9876543210\",\"fatherQualification\":\"B.E.\","
+				+ "\"motherFirstName\":\"Sunita\",\"motherAlternetEmailID\":\"sunita@example.com\",\"motherMobileNo\":\"9123456780\","
+				+ "\"motherQualification\":\"M.A.\",\"parentAddress\":\"12 MG Road\",\"parentPinCode\":\"411001\"}]}");
+		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
+				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
+		awaitRequest(PARENTS);
+		erp.reply(SAVE, "{\"isError\":false,\"fetchParentDetails\":[{\"responseFlag\":\"1\"}]}");
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("B.E.|M.A.", awaitRequest(SAVE).fields.get("fatherQualification") + "|" + erp.last(SAVE).fields.get("motherQualification"));
+	}
+
+	@Test
 	public void uploadsTheFathersPhotoAndShowsItAgain() throws Exception {
 		replyChain("allowParentsDetailsInApplicationForm");
 		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[]}");
