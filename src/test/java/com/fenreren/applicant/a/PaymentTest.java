@@ -1,6 +1,7 @@
 package com.fenreren.applicant.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -114,5 +115,18 @@ public class PaymentTest extends ErpTest {
 		assertEquals("Please check your internet connection or try again !", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, shown(page, R.id.rbDD));
 		assertEquals(View.GONE, shown(page, R.id.rbOnlinePayment));
+	}
+
+	@Test
+	public void homeAfterTheHptuPersonalDetailsLeavesThePayment() {
+		erp.reply("/api/fetchInstituteCourseStrengthOfStudentApp.htm", InstructionsTest.COURSE)
+				.reply("/api/fetchApplicantAdmissionFeeDetail.htm", "{\"isError\":false,\"getFeeDetail\":[]}")
+				.reply(MODES, modes("true", "false", "false", "false"));
+		Intent intent = new Intent(context(), ApplicationFormPaymentActivity.class).putExtra("nextActivityName", "ApplicationFormPaymentActivity")
+				.putExtra("prevActivityName", "ApplicantStudentPersonalInfoForHptu").putExtra("paymentActivityOpnFlag", false);
+		ApplicationFormPaymentActivity page = Robolectric.buildActivity(ApplicationFormPaymentActivity.class, intent).setup().get();
+		awaitRequest(MODES);
+		shadowOf(page).clickMenuItem(android.R.id.home);
+		assertEquals(true, page.isFinishing());
 	}
 }
