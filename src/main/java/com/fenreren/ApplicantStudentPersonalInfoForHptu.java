@@ -3158,7 +3158,7 @@ public class ApplicantStudentPersonalInfoForHptu extends Activity implements
 
             Intent intent = new Intent(ApplicantStudentPersonalInfoForHptu.this, MITLoginPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
             // Finishing removes this form, so pressing back on the login screen cannot reopen it
             // with the old session gone.
