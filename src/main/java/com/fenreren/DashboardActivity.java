@@ -788,7 +788,7 @@ public class DashboardActivity extends Activity implements com.fenreren.Navigati
                 editor.commit();
                 Intent mainIntent = new Intent(this, com.fenreren.MITLoginPageActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(mainIntent);
                 finish();
                 break;
