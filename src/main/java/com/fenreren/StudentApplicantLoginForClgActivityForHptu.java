@@ -1198,6 +1198,9 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
         protected Void doInBackground(Void... params) {
             HttpHandler sh = new HttpHandler();
             // Making a request to url and getting response
+            errMsg = null;
+            final_msg_popup = "";
+            errorArrFlag = false;
 
             String jsonStr = sh.makeServiceCall(saveMergeUrl);
 
