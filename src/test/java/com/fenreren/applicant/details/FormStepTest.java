@@ -1,4 +1,4 @@
-package com.fenreren.applicant.c;
+package com.fenreren.applicant.details;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.fenreren.applicant.a;
+package com.fenreren.applicant.signup;
 
 import static org.robolectric.Shadows.shadowOf;
 

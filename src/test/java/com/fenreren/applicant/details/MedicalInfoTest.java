@@ -1,4 +1,4 @@
-package com.fenreren.applicant.c;
+package com.fenreren.applicant.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

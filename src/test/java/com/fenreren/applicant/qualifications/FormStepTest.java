@@ -1,4 +1,4 @@
-package com.fenreren.applicant.b;
+package com.fenreren.applicant.qualifications;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.fenreren.applicant.b;
+package com.fenreren.applicant.qualifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
