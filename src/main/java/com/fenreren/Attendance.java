@@ -81,6 +81,8 @@ public class Attendance extends Fragment {
 			lectureName.clear();
 			presentCount.clear();
 			absentCount.clear();
+			totalPresentCount=0;
+			totalAbsentCount=0;
 		}
 
 		@Override
@@ -101,6 +103,7 @@ public class Attendance extends Fragment {
 		protected void onPostExecute(String result) {
 
 			try {
+			progressBar.setVisibility(View.GONE);
 			JSONObject jsonObject = new JSONObject(result);
 			Log.v("success",jsonObject.getString("success"));
 			if(jsonObject.getBoolean("success")){
