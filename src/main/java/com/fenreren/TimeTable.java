@@ -12,8 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -63,7 +66,8 @@ public class TimeTable extends Fragment {
 													+ "/api/getStudentWorkload.htm",
 											"POST", "true", "true" },
 									{ "d", "authToken" },
-									{ "Jan 27,2015",
+									{ new SimpleDateFormat("MMM dd,yyyy", Locale.US)
+											.format(new Date()),
 											pref.getString("authToken",
 													"") } });
 		} catch (Exception e) {
@@ -178,13 +182,11 @@ public class TimeTable extends Fragment {
 						}
 
 					}
-					// Reached only for a non-empty array; an empty array or a parse failure leaves
-					// the bar visible.
-					progressBar.setVisibility(View.GONE);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			progressBar.setVisibility(View.GONE);
 		}
 	}
 
