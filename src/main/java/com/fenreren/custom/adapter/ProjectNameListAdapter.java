@@ -47,7 +47,7 @@ public class ProjectNameListAdapter extends BaseAdapter{
 	public int getViewTypeCount() {
 		// Each position is its own view type, so a recycled row only returns to its own position.
 		// Texts are therefore set only on inflate.
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 	@Override
