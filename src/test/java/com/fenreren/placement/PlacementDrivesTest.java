@@ -192,6 +192,14 @@ public class PlacementDrivesTest extends ErpTest {
 	}
 
 	@Test
+	public void anOtherDegreeAtItsMinimumMeetsTheCriterion() throws Exception {
+		Activity activity = criteria(eligibility(marks().put("CRITERIA_OTHER_PLACEMENT_QUALIFICATION_ID", 4).put("STUDENT_OTHER_QUALIFICATION_ID", 4)
+				.put("CRITERIA_OTHER_DEGREE_NAME", "B.Sc").put("STUDENT_OTHER_DEGREE_NAME", "B.Sc").put("STUDENT_OTHER_DEGREE_PERCENTAGE", 60.5)
+				.put("CRITERIA_OTHER_MIN_PERCENT", 60.5), status(), pool(false, 0, 0)));
+		assertEquals("Register", below(activity));
+	}
+
+	@Test
 	public void registrationStatesThatOfferNoButton() throws Exception {
 		assertEquals("You have already registered for this company",
 				below(criteria(eligibility(marks(), status().put("status", "1"), pool(false, 0, 0)))));
