@@ -2,6 +2,7 @@ package com.fenreren.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -233,5 +235,7 @@ public class SchoolProfileStepsTest extends SchoolProfile {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		await(() -> erp.last(SAVE) != null && "isPerm".equals(erp.last(SAVE).fields.get("isTemp")));
 		await(() -> "Profile frozen successfully...!!".equals(ShadowToast.getTextOfLatestToast()));
+		// the student's details go to the ERP, not to the device log
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> "123456789012".equals(log.msg)));
 	}
 }
