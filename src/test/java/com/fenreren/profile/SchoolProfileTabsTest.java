@@ -2,6 +2,7 @@ package com.fenreren.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -21,6 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The school profile in tabs (StudentProfileViewPager): each tab saves and hands the reply to the next. */
@@ -231,6 +233,8 @@ public class SchoolProfileTabsTest extends SchoolProfile {
 		assertEquals("isPerm|Ravi|Kiran|Baner|Sunil", join(saved, "isTemp", "fName", "fatherfirstName",
 				"motherOfficeAddress", "doctorfirstName"));
 		assertEquals("Profile frozen successfully...!!", ShadowToast.getTextOfLatestToast());
+		// the student's details go to the ERP, not to the device log
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> "123456789012".equals(log.msg)));
 	}
 
 	@Test
