@@ -176,6 +176,8 @@ public class SaveStudentPersonalInformation extends Activity implements View.OnC
         saveProfile = (Button) findViewById(R.id.saveProfile);
         saveProfile.setOnClickListener(this);
 
+        profilePicture = (CircleImageView) findViewById(R.id.profilePicture);
+
         firstName = (EditText) findViewById(R.id.firstName);
         firstName.setTextColor(Color.BLACK);
         middleName = (EditText) findViewById(R.id.middleName);

@@ -117,6 +117,8 @@ public class StudentPersonalInformation extends Activity implements View.OnClick
         saveProfile.setOnClickListener(this);
         saveProfile.setText("Next");
 
+        profilePicture = (CircleImageView) findViewById(R.id.profilePicture);
+
         firstName = (EditText) findViewById(R.id.firstName);
         firstName.setTextColor(Color.BLACK);
 

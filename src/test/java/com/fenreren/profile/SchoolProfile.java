@@ -1,8 +1,21 @@
 package com.fenreren.profile;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import com.fenreren.ErpTest;
+
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The ERP's replies for a school student's profile, shared by the school profile tests. */
 public abstract class SchoolProfile extends ErpTest {
@@ -50,5 +63,18 @@ public abstract class SchoolProfile extends ErpTest {
 
 	static String saved(String message) {
 		return "{\"isError\":false,\"saveStuPro\":[{\"responseText\":\"" + message + "\"}]}";
+	}
+
+	/** Says yes to editing the profile picture, then picks a small JPEG in the chooser that opens. */
+	static void pickPicture(Activity screen, Runnable choose) throws IOException {
+		File photo = new File(screen.getCacheDir(), "photo.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		choose.run();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(photo)));
 	}
 }

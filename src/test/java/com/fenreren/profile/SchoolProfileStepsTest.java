@@ -1,6 +1,7 @@
 package com.fenreren.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.fenreren.StudentPersonalInformation;
 import com.fenreren.StudentPrevSchoolInformation;
 import com.fenreren.StudentProfileTabs;
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.junit.Test;
@@ -155,6 +158,18 @@ public class SchoolProfileStepsTest extends SchoolProfile {
 		Activity personal = start(StudentPersonalInformation.class);
 		await(() -> "PUNE".equals(((Spinner) personal.findViewById(R.id.spnCity)).getSelectedItem()));
 		assertEquals("MAHARASHTRA", ((Spinner) personal.findViewById(R.id.spnState)).getSelectedItem());
+	}
+
+	@Test
+	public void aPickedJpegShowsAsTheProfilePictureOnBothPersonalSteps() throws IOException {
+		schoolReplies("false", "");
+		StudentPersonalInformation personal = start(StudentPersonalInformation.class);
+		pickPicture(personal, personal::chooseChoice);
+		assertNotNull(((ImageView) personal.findViewById(R.id.profilePicture)).getDrawable());
+
+		SaveStudentPersonalInformation editable = start(SaveStudentPersonalInformation.class);
+		pickPicture(editable, editable::chooseChoice);
+		assertNotNull(((ImageView) editable.findViewById(R.id.profilePicture)).getDrawable());
 	}
 
 	@Test
