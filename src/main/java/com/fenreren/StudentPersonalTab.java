@@ -174,6 +174,8 @@ public class StudentPersonalTab extends Fragment implements View.OnClickListener
     txtWarning = (TextView) rootView.findViewById(R.id.txtWarning);
     txtWarning.setText("");
 
+    profilePicture = (CircleImageView) rootView.findViewById(R.id.profilePicture);
+
 
     saveProfile = (Button) rootView.findViewById(R.id.saveProfile);
     saveProfile.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.fenreren.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +11,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fenreren.R;
 import com.fenreren.StudentDashBoardActivity;
+import com.fenreren.StudentPersonalTab;
 import com.fenreren.StudentProfileViewPager;
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.junit.Test;
@@ -90,6 +94,14 @@ public class SchoolProfileTabsTest extends SchoolProfile {
 				"nationality", "religion", "cast", "motherTongue", "pinCode", "schoolName", "fatherfirstName"));
 		assertEquals(1, currentPage());
 		assertEquals("Personal information saved", text(page(1), R.id.txtSaveMessage));
+	}
+
+	@Test
+	public void aPickedJpegShowsAsTheProfilePicture() throws IOException {
+		open("false", "");
+		StudentPersonalTab personal = (StudentPersonalTab) page(0);
+		pickPicture(activity, personal::chooseChoice);
+		assertNotNull(((ImageView) view(personal, R.id.profilePicture)).getDrawable());
 	}
 
 	@Test
