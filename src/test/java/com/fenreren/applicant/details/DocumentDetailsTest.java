@@ -18,9 +18,7 @@ import com.fenreren.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class DocumentDetailsTest extends FormStepTest {
@@ -35,17 +33,6 @@ public class DocumentDetailsTest extends FormStepTest {
 	static final String NOTHING_UPLOADED = "{\"isError\":false,\"uploadedDocList\":[{\"DocumentCategoryId\":\"12\",\"docJArray\":[]}]}";
 	static final String MARKSHEET_UPLOADED = "{\"isError\":false,\"uploadedDocList\":[{\"DocumentCategoryId\":\"12\","
 			+ "\"docJArray\":[{\"name\":\"marksheet.jpg\",\"documentId\":\"555\"}]}]}";
-
-	/** The screen keeps the attached names in lists shared by all its instances: start each case afresh. */
-	@Before
-	@SuppressWarnings("unchecked")
-	public void clearSharedLists() throws Exception {
-		for (String name : new String[] { "DocumentNameList", "removeDocIdList" }) {
-			java.lang.reflect.Field field = ApplicantStudentDocumentDetails.class.getDeclaredField(name);
-			field.setAccessible(true);
-			((List<String>) field.get(null)).clear();
-		}
-	}
 
 	private ApplicantStudentDocumentDetails openAfterMedical(String uploaded) throws Exception {
 		erp.reply(UPLOADED, uploaded);
@@ -120,6 +107,28 @@ public class DocumentDetailsTest extends FormStepTest {
 		assertEquals("555", awaitRequest(REMOVE).fields.get("docId"));
 		assertEquals("Document removed successfully!", toast());
 		String shown = texts(screen.findViewById(R.id.documnetNameLayout));
+		assertTrue(shown, shown.contains("Upload Document") && !shown.contains("marksheet.jpg"));
+
+		// the compulsory document is missing again
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("Please Select Documents!!", toast());
+		assertNull(nextStarted(screen));
+	}
+
+	@Test
+	public void savingWhileADocumentsUploadsAreUnknownIsRefused() throws Exception {
+		ApplicantStudentDocumentDetails screen = openAfterMedical(NOT_JSON);
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("Please Select Documents!!", toast());
+		assertNull(nextStarted(screen));
+	}
+
+	@Test
+	public void aScreenOpenedAgainShowsOnlyItsOwnAttachments() throws Exception {
+		openAfterMedical(MARKSHEET_UPLOADED);
+		ApplicantStudentDocumentDetails again = openAfterMedical(NOTHING_UPLOADED);
+		awaitRequest(UPLOADED, 2);
+		String shown = texts(again.findViewById(R.id.documnetNameLayout));
 		assertTrue(shown, shown.contains("Upload Document") && !shown.contains("marksheet.jpg"));
 	}
 
