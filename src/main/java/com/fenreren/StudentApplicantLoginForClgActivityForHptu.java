@@ -115,7 +115,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                 if (!campusId.equalsIgnoreCase("0")) {
                     List<String> tempInstList = instituteNameMap.get(campusId);
                     //get institute in one campus
-                    if (tempInstList.size() > 0) {
+                    if (tempInstList != null && tempInstList.size() > 0) {
                         for (int m = 0; m < tempInstList.size(); m++) {
                             String iStr = tempInstList.get(m);
                             if (!iStr.equalsIgnoreCase("Select")) {
@@ -130,7 +130,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
 
                     //get Course name from selected institute
                     tempCourseList = courseNameMap.get(instituteId);
-                    if (!instituteId.equalsIgnoreCase("0")) {
+                    if (!instituteId.equalsIgnoreCase("0") && tempCourseList != null) {
                         for (int k = 0; k < tempCourseList.size(); k++) {
                             String cStr = tempCourseList.get(k);
                             if (!cStr.equalsIgnoreCase("Select")) {
@@ -160,7 +160,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
                 instituteId = spnInstituteIdList.get(spnInstituteName.getSelectedItemPosition());
                 spnCourseIdList = new ArrayList<>();
                 spnCourseIdList.add("0");
-                if (!instituteId.equalsIgnoreCase("0")) {
+                if (!instituteId.equalsIgnoreCase("0") && tempCourseList != null) {
                     for (int p = 0; p < tempCourseList.size(); p++) {
                         String cInstNameStr = tempCourseList.get(p);
                         if (!cInstNameStr.equalsIgnoreCase("Select")) {
@@ -1165,7 +1165,7 @@ public class StudentApplicantLoginForClgActivityForHptu extends Activity impleme
 
                     campusInstituteNameList = new ArrayList<>();
                     campusInstituteNameList.add("Select");
-                    if (!campusId.equalsIgnoreCase("0")) {
+                    if (!campusId.equalsIgnoreCase("0") && tempList != null) {
                         for (int j = 0; j < tempList.size(); j++) {
                             String iStr = tempList.get(j);
                             if (!iStr.equalsIgnoreCase("Select")) {

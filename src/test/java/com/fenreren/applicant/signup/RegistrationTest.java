@@ -125,6 +125,23 @@ public class RegistrationTest extends ErpTest {
 	}
 
 	@Test
+	public void aCampusWithoutInstitutesOrAnInstituteWithoutCoursesOffersOnlySelect() {
+		erp.reply(COMBO, "[{\"campId\":\"3\",\"campName\":\"East Campus\",\"trustAbbr\":\"ET\",\"institutes\":[]},"
+				+ "{\"campId\":\"4\",\"campName\":\"West Campus\",\"trustAbbr\":\"WT\",\"institutes\":["
+				+ "{\"iId\":\"41\",\"iName\":\"College of Law\",\"courses\":[]}]}]");
+		StudentApplicantLoginForClgActivityForHptu page = Robolectric.buildActivity(StudentApplicantLoginForClgActivityForHptu.class).setup().get();
+		awaitRequest(COMBO);
+		await(() -> spinner(page, R.id.spnCamppusName).getCount() == 3);
+		choose(page, R.id.spnCamppusName, "East Campus");
+		assertEquals(1, spinner(page, R.id.spnInstituteName).getCount());
+		choose(page, R.id.spnCamppusName, "West Campus");
+		choose(page, R.id.spnInstituteName, "College of Law");
+		assertEquals(1, spinner(page, R.id.spnCourse).getCount());
+		page.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Course *", texts(page.findViewById(R.id.txtCourse)));
+	}
+
+	@Test
 	public void anApplicantRegisteredElsewhereVerifiesIdentityAndIsSentToTheLoginPage() {
 		erp.reply("/checkAluminiEmailIdApp.json", "{\"accountExpired\":\"false\",\"alreadyAllocatedStatus\":\"false\",\"status\":\"false\","
 				+ "\"mobileNo\":\"9876543210\",\"CourseName\":\"B.A.\",\"batch\":\"2023\",\"adhaarNo\":\"\"}")
