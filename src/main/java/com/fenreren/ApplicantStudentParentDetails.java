@@ -676,28 +676,33 @@ public class ApplicantStudentParentDetails extends Activity implements View.OnCl
 				"fatherOfficeAddress","motherOfficeAddress",
 				"fatherOfficePhone","motherOfficePhone"
 		    };
-		// Every field is read and sent, even those in a hidden layout. The relationship choice is
-		// not sent: parentStd and gaurdianParentFlag are always the string "null". Fields with no
-		// input on this screen go as "null", "0" or "".
+		// Every field is read and sent, even those in a hidden layout, except that with the
+		// guardian box ticked the guardian's name, mobile number, profession, income and
+		// qualification take the father's slots, the ones getParentDetails fills them from. The
+		// relationship choice is not sent: parentStd and gaurdianParentFlag are always the string
+		// "null". Fields with no input on this screen go as "null", "0" or "".
 		String[] paramsValue = { 
 				prf.getString("authToken", ""), 
-				fatherFName.getText().toString(), fatherMName.getText().toString(), fatherLName.getText().toString(),
+				(chkGuardian.isChecked() ? guardianFName : fatherFName).getText().toString(),
+				(chkGuardian.isChecked() ? guardianMName : fatherMName).getText().toString(),
+				(chkGuardian.isChecked() ? guardianLName : fatherLName).getText().toString(),
 				motherFName.getText().toString(), motherMName.getText().toString(), motherLName.getText().toString(), 
 				edtFatherEmail.getText().toString(), 
 				edtMotherEmail.getText().toString(),
 				"null", "null",
-				edtFatherMobNo.getText().toString(), 
+				(chkGuardian.isChecked() ? guardianMobNo : edtFatherMobNo).getText().toString(), 
 				edtMotherMobNo.getText().toString(),
 				edtResiAddress.getText().toString(), edtDestrict.getText().toString(), edtVillage.getText().toString(), edtTaluka.getText().toString(),
 				edtPerPincode.getText().toString(), 
-				edtFatherProfesion.getText().toString(),edtmotherProfesion.getText().toString(),edtFatherIncome.getText().toString(),
+				(chkGuardian.isChecked() ? guardianProfesion : edtFatherProfesion).getText().toString(),edtmotherProfesion.getText().toString(),
+				(chkGuardian.isChecked() ? edtIncome : edtFatherIncome).getText().toString(),
 				"null","null","null",
 				"null","null","null",
 				"null","null","null",
 				"null","null",
 				"0","null",
 				"0","0","0",
-				edtFatherQuali.getText().toString(), edtMotherQualification.getText().toString(),
+				(chkGuardian.isChecked() ? edtGuardianQualification : edtFatherQuali).getText().toString(), edtMotherQualification.getText().toString(),
 				"","",
 				"","" };
 		
@@ -721,8 +726,8 @@ public class ApplicantStudentParentDetails extends Activity implements View.OnCl
 		public void onActivityResult(int requestCode, int resultCode, Intent data) {
 			super.onActivityResult(requestCode, resultCode, data);
 
-			// Any other outcome, including the user backing out of the picker, falls to the else
-			// branch, which opens this app's settings page.
+			// Any other outcome, including the user backing out of the picker, does nothing. The
+			// settings page below opens only when no file path can be resolved for a picked file.
 			if (resultCode == RESULT_OK && requestCode == 1) {
 
 				Uri selectedImage = data.getData();
@@ -929,6 +934,14 @@ public class ApplicantStudentParentDetails extends Activity implements View.OnCl
 			else if(!(chkFather.isChecked() || chkMother.isChecked() || chkGuardian.isChecked()))
 				Toast.makeText(getApplicationContext(), "Please select Relationship with Parent / Legal Guardian!",
 							Toast.LENGTH_LONG).show();
+			else if(guardianFName.getText().toString().equalsIgnoreCase("")){
+				guardianFName.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.warning_edittext_border));
+				Toast.makeText(getApplicationContext(), "Please enter Guardian name", Toast.LENGTH_LONG).show();
+			}
+			else if(guardianMobNo.getText().toString().equalsIgnoreCase("") || guardianMobNo.getText().toString().length()<10){
+				guardianMobNo.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.warning_edittext_border));
+				Toast.makeText(getApplicationContext(), "Please enter Guardian Mobile No.", Toast.LENGTH_LONG).show();
+			}
 			else saveParentDetails();
 			break;
 		// The flag must be set before the picker opens, because onActivityResult reads it to

@@ -19,6 +19,8 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
+import standin.ErpServer;
+
 public class ParentDetailsTest extends FormStepTest {
 
 	static final String PARENTS = "/api/getApplStudentParentDetailsProfile.htm";
@@ -70,6 +72,28 @@ public class ParentDetailsTest extends FormStepTest {
 		erp.reply(SAVE, "{\"isError\":false,\"fetchParentDetails\":[{\"responseFlag\":\"1\"}]}");
 		screen.findViewById(R.id.btnSave).performClick();
 		assertEquals("B.E.|M.A.", awaitRequest(SAVE).fields.get("fatherQualification") + "|" + erp.last(SAVE).fields.get("motherQualification"));
+	}
+
+	@Test
+	public void withOnlyTheGuardianTickedTheGuardiansDetailsAreCheckedAndSent() throws Exception {
+		replyChain("allowParentsDetailsInApplicationForm");
+		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[]}");
+		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
+				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
+		awaitRequest(PARENTS);
+		screen.findViewById(R.id.chkGuardian).performClick();
+		screen.findViewById(R.id.btnSave).performClick();
+		assertEquals("Please enter Guardian name", toast());
+		assertNull(erp.last(SAVE));
+
+		type(screen, R.id.guardianFName, "Vijay");
+		type(screen, R.id.guardianLName, "Kale");
+		type(screen, R.id.guardianMobNo, "9822001122");
+		erp.reply(SAVE, "{\"isError\":false,\"fetchParentDetails\":[{\"responseFlag\":\"1\"}]}");
+		screen.findViewById(R.id.btnSave).performClick();
+		ErpServer.Request saved = awaitRequest(SAVE);
+		assertEquals("Vijay|Kale|9822001122", saved.fields.get("fatherFirstName") + "|" + saved.fields.get("fatherLastName")
+				+ "|" + saved.fields.get("fatherMobileNo"));
 	}
 
 	@Test
