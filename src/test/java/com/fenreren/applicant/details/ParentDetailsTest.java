@@ -28,16 +28,22 @@ public class ParentDetailsTest extends FormStepTest {
 	static final String FATHER_PHOTO = "/api/getApplStudentFatherImage.htm";
 	static final String UPLOAD_FATHER = "/api/uploadparentFatherProfilePhotoForSchool.htm";
 
-	@Test
-	public void loadsValidatesSavesAndMovesOn() throws Exception {
-		replyChain("allowParentsDetailsInApplicationForm", "allowGuardiansDetailsInApplicationForm");
-		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[{\"fatherFirstName\":\"Ramesh\",\"fatherLastName\":\"Patil\","
-				+ "\"fatherAlternetEmailID\":\"ramesh@example.com\",\"fatherMobileNo\":\"9876543210\",\"motherFirstName\":\"Sunita\","
-				+ "\"motherAlternetEmailID\":\"sunita@example.com\",\"motherMobileNo\":\"98765\",\"parentAddress\":\"12 MG Road\","
-				+ "\"parentPinCode\":\"411001\"}]}");
+	/** Opens the screen after the personal step, with this reply to its parents' details loaded. */
+	private ApplicantStudentParentDetails openWithParents(String parents) throws Exception {
+		erp.reply(PARENTS, parents);
 		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
 				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
 		awaitRequest(PARENTS);
+		return screen;
+	}
+
+	@Test
+	public void loadsValidatesSavesAndMovesOn() throws Exception {
+		replyChain("allowParentsDetailsInApplicationForm", "allowGuardiansDetailsInApplicationForm");
+		ApplicantStudentParentDetails screen = openWithParents("{\"isError\":false,\"parentDetails\":[{\"fatherFirstName\":\"Ramesh\",\"fatherLastName\":\"Patil\","
+				+ "\"fatherAlternetEmailID\":\"ramesh@example.com\",\"fatherMobileNo\":\"9876543210\",\"motherFirstName\":\"Sunita\","
+				+ "\"motherAlternetEmailID\":\"sunita@example.com\",\"motherMobileNo\":\"98765\",\"parentAddress\":\"12 MG Road\","
+				+ "\"parentPinCode\":\"411001\"}]}");
 		String shown = texts(screen.getWindow().getDecorView());
 		assertTrue(shown, shown.contains("Ramesh") && shown.contains("Sunita") && shown.contains("12 MG Road"));
 		assertEquals("77", erp.last(QUALIFICATION).fields.get("instituteCourseStrengthId"));
@@ -62,13 +68,10 @@ public class ParentDetailsTest extends FormStepTest {
 	@Test
 	public void theSavedQualificationsAreSentBack() throws Exception {
 		replyChain("allowParentsDetailsInApplicationForm");
-		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[{\"fatherFirstName\":\"Ramesh\",\"fatherLastName\":\"Patil\","
+		ApplicantStudentParentDetails screen = openWithParents("{\"isError\":false,\"parentDetails\":[{\"fatherFirstName\":\"Ramesh\",\"fatherLastName\":\"Patil\","
 				+ "\"fatherAlternetEmailID\":\"ramesh@example.com\",\"fatherMobileNo\":\"9876543210\",\"fatherQualification\":\"B.E.\","
 				+ "\"motherFirstName\":\"Sunita\",\"motherAlternetEmailID\":\"sunita@example.com\",\"motherMobileNo\":\"9123456780\","
 				+ "\"motherQualification\":\"M.A.\",\"parentAddress\":\"12 MG Road\",\"parentPinCode\":\"411001\"}]}");
-		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
-				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
-		awaitRequest(PARENTS);
 		erp.reply(SAVE, "{\"isError\":false,\"fetchParentDetails\":[{\"responseFlag\":\"1\"}]}");
 		screen.findViewById(R.id.btnSave).performClick();
 		assertEquals("B.E.|M.A.", awaitRequest(SAVE).fields.get("fatherQualification") + "|" + erp.last(SAVE).fields.get("motherQualification"));
@@ -77,10 +80,7 @@ public class ParentDetailsTest extends FormStepTest {
 	@Test
 	public void withOnlyTheGuardianTickedTheGuardiansDetailsAreCheckedAndSent() throws Exception {
 		replyChain("allowParentsDetailsInApplicationForm");
-		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[]}");
-		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
-				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
-		awaitRequest(PARENTS);
+		ApplicantStudentParentDetails screen = openWithParents("{\"isError\":false,\"parentDetails\":[]}");
 		screen.findViewById(R.id.chkGuardian).performClick();
 		screen.findViewById(R.id.btnSave).performClick();
 		assertEquals("Please enter Guardian name", toast());
@@ -99,10 +99,7 @@ public class ParentDetailsTest extends FormStepTest {
 	@Test
 	public void uploadsTheFathersPhotoAndShowsItAgain() throws Exception {
 		replyChain("allowParentsDetailsInApplicationForm");
-		erp.reply(PARENTS, "{\"isError\":false,\"parentDetails\":[]}");
-		ApplicantStudentParentDetails screen = open(ApplicantStudentParentDetails.class,
-				step(ApplicantStudentParentDetails.class, "parentActivityOpnFlag", "ApplicantStudentPersonalInfoForCollege"));
-		awaitRequest(PARENTS);
+		ApplicantStudentParentDetails screen = openWithParents("{\"isError\":false,\"parentDetails\":[]}");
 		await(() -> erp.last(FATHER_PHOTO) != null);
 
 		screen.findViewById(R.id.btnUploadFatherImg).performClick();
